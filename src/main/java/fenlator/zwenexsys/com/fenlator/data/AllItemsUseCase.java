@@ -1,0 +1,26 @@
+package fenlator.zwenexsys.com.fenlator.data;
+
+import javax.inject.Inject;
+
+import fenlator.zwenexsys.com.fenlator.executor.SchedulerProvider;
+import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
+import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
+
+/**
+ * Parameterless use case whose observable is the data source's getTheme.
+ */
+public class AllItemsUseCase extends ObservableUseCase {
+
+    private MusicDataSource repository;
+
+    @Inject
+    public AllItemsUseCase(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource realm) {
+        super(taskExecutor, schedulerProvider);
+        this.repository = realm;
+    }
+
+    @Override
+    protected rx.c_2 buildObservable() {
+        return this.repository.getTheme();
+    }
+}

@@ -1,0 +1,55 @@
+package fenlator.zwenexsys.com.fenlator.data;
+
+import javax.inject.Provider;
+
+import fenlator.zwenexsys.com.fenlator.executor.SchedulerProvider;
+import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
+import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
+
+/**
+ * Builds an AllItemsUseCase from the task executor, scheduler provider and data source providers,
+ * then lets membersInjector finish it.
+ */
+public final class AllItemsUseCase_Factory implements a.a.a_2 {
+    private final a.a_2<AllItemsUseCase> membersInjector;
+    private final Provider<TaskExecutor> subscribeSchedulerProvider;
+    private final Provider<SchedulerProvider> observeSchedulerProvider;
+    private final Provider<MusicDataSource> repositoryProvider;
+
+    /**
+     * @see a.a.a_2#get()
+     */
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+
+    /**
+     * The asserts run only when assertions are enabled. Without them, a null provider fails later,
+     * at the first newInstance.
+     */
+    public AllItemsUseCase_Factory(a.a_2<AllItemsUseCase> membersInjector, Provider<TaskExecutor> subscribeSchedulerProvider, Provider<SchedulerProvider> observeSchedulerProvider, Provider<MusicDataSource> repositoryProvider) {
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert subscribeSchedulerProvider != null;
+        this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+        assert observeSchedulerProvider != null;
+        this.observeSchedulerProvider = observeSchedulerProvider;
+        assert repositoryProvider != null;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    /**
+     * Every call asks each provider for a value and returns a new instance, and nothing is cached
+     * here.
+     */
+    public AllItemsUseCase newInstance() {
+        AllItemsUseCase instance = new AllItemsUseCase(subscribeSchedulerProvider.get(), observeSchedulerProvider.get(), repositoryProvider.get());
+        membersInjector.a(instance);
+        return instance;
+    }
+
+    public static a.a.a_2<AllItemsUseCase> create(a.a_2<AllItemsUseCase> membersInjector, Provider<TaskExecutor> subscribeSchedulerProvider, Provider<SchedulerProvider> observeSchedulerProvider, Provider<MusicDataSource> repositoryProvider) {
+        return new AllItemsUseCase_Factory(membersInjector, subscribeSchedulerProvider, observeSchedulerProvider, repositoryProvider);
+    }
+}

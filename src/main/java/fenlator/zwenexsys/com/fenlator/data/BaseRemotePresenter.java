@@ -1,0 +1,15 @@
+package fenlator.zwenexsys.com.fenlator.data;
+
+import fenlator.zwenexsys.com.fenlator.executor.SchedulerProvider;
+import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
+
+/**
+ * Only forwards the executor and scheduler provider to BasePresenter.
+ */
+public abstract class BaseRemotePresenter extends BasePresenter {
+
+
+    public BaseRemotePresenter(TaskExecutor dataSource, SchedulerProvider networkSource) {
+        super(dataSource, networkSource);
+    }
+}

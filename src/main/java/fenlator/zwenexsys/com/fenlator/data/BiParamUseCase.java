@@ -1,0 +1,32 @@
+package fenlator.zwenexsys.com.fenlator.data;
+
+import fenlator.zwenexsys.com.fenlator.executor.SchedulerProvider;
+import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
+
+/**
+ * Base for use cases whose observable takes two strings. Subclasses supply buildObservable, and
+ * execute wires up scheduling.
+ */
+public abstract class BiParamUseCase {
+    /**
+     * Set at construction so the field is never null before the first execute.
+     */
+    private rx.j subscription = rx.g.e.a();
+    private SchedulerProvider observeScheduler;
+    private TaskExecutor subscribeScheduler;
+
+    public BiParamUseCase(TaskExecutor taskExecutor, SchedulerProvider postExecutionScheduler) {
+        this.subscribeScheduler = taskExecutor;
+        this.observeScheduler = postExecutionScheduler;
+    }
+
+    protected abstract rx.c_2 buildObservable(String requestParameters, String preference);
+
+    /**
+     * Each call replaces the stored subscription with the newest one.
+     */
+    public void execute(rx.i useCaseSubscriber, String requestParameters, String preference) {
+        // Work runs on the task executor, results arrive on the post-execution scheduler.
+        this.subscription = this.buildObservable(requestParameters, preference).b(rx.f.a_2.a(this.subscribeScheduler)).a(this.observeScheduler.getScheduler()).b((rx.i) useCaseSubscriber);
+    }
+}

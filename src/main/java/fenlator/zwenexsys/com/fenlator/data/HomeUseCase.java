@@ -1,0 +1,45 @@
+package fenlator.zwenexsys.com.fenlator.data;
+
+import javax.inject.Inject;
+
+import fenlator.zwenexsys.com.fenlator.executor.SchedulerProvider;
+import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
+import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
+import fenlator.zwenexsys.com.fenlator.model2.BannerList;
+
+/**
+ * Use case for the home screen. Banners come from getProfile and categories from getAllSongs.
+ */
+public class HomeUseCase extends BasePresenter {
+
+    MusicDataSource repository;
+
+    @Inject
+    public HomeUseCase(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource realm) {
+        super(taskExecutor, schedulerProvider);
+        this.repository = realm;
+    }
+
+    /**
+     * Detail and track search are not served here and return null.
+     */
+    @Override
+    protected rx.c_2 loadDetail(int type, String exclusion) {
+        return null;
+    }
+
+    @Override
+    public rx.c_2 searchTracks(String string) {
+        return null;
+    }
+
+    @Override
+    protected rx.c_2<BannerList> loadBanners() {
+        return this.repository.getProfile();
+    }
+
+    @Override
+    protected rx.c_2 loadCategories() {
+        return this.repository.getAllSongs();
+    }
+}

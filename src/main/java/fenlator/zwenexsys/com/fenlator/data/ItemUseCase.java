@@ -1,0 +1,48 @@
+package fenlator.zwenexsys.com.fenlator.data;
+
+import javax.inject.Inject;
+
+import fenlator.zwenexsys.com.fenlator.executor.SchedulerProvider;
+import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
+import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
+import fenlator.zwenexsys.com.fenlator.model2.BannerList;
+
+/**
+ * Use case for one song. The id fixed at construction selects the song for loadCategories.
+ */
+public class ItemUseCase extends BasePresenter {
+
+    MusicDataSource repository;
+    int itemId;
+
+    @Inject
+    public ItemUseCase(int itemid, TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource realm) {
+        super(taskExecutor, schedulerProvider);
+        this.repository = realm;
+        itemId = itemid;
+    }
+
+    /**
+     * Banners and track search are not served here and return null.
+     */
+    @Override
+    protected rx.c_2<BannerList> loadBanners() {
+        return null;
+    }
+
+    @Override
+    public rx.c_2 searchTracks(String string) {
+        return null;
+    }
+
+    @Override
+    protected rx.c_2 loadDetail(int itemid, String name) {
+        // Takes its id from the argument, not from the stored itemId.
+        return this.repository.getSongsExcluding(itemid, name);
+    }
+
+    @Override
+    protected rx.c_2 loadCategories() {
+        return this.repository.getSongById(itemId);
+    }
+}

@@ -1,0 +1,75 @@
+package fenlator.zwenexsys.com.fenlator.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+import fenlator.zwenexsys.com.fenlator.model.Song;
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * The class holds no fields, so the single shared instance carries no state between calls.
+ */
+@Singleton
+public class LocalTrackStore implements LocalTrackStoreContract {
+
+    @Inject
+    public LocalTrackStore() {
+
+    }
+
+    @Override
+    public void saveTrack(Song track) {
+        // Stores the track inside a single Realm transaction
+        Realm realm = Realm.l();
+        realm.c();
+        realm.b(track);
+        realm.d();
+    }
+
+    @Override
+    public Observable<Song> getTrackById(int trackId) {
+        Realm realm = Realm.l();
+        Song trk = realm.a(Song.class).a("ID", trackId).b();
+        // When no Song has a matching ID this returns null rather than an Observable, so callers
+        // must null-check before subscribing.
+        if (trk != null) {
+            return trk.asObservable();
+        }
+        return null;
+    }
+
+
+    @Override
+    public Observable getSongDetail(String id) {
+        return null;
+    }
+
+    @Override
+    public Observable<List<Song>> getSongs() {
+        return Realm.l().a(Song.class).a().d()
+                .b(new Func1<RealmResults<Song>, List<Song>>() {
+                    @Override
+                    public List<Song> call(RealmResults<Song> songs) {
+                        return toList(songs);
+                    }
+                    public List<Song> toList(RealmResults<Song> results) {
+                        // Sized to the result count, so copying the results into a plain
+                        // java.util.List never grows the array.
+                        List<Song> realmResults = new ArrayList<Song>(results.size());
+                        for (Song songs : results) {
+                            realmResults.add(songs);
+                        }
+                        return realmResults;
+                    }
+                })
+                .c();
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package fenlator.zwenexsys.com.fenlator.data;
+
+import java.util.List;
+
+import fenlator.zwenexsys.com.fenlator.model.Song;
+import fenlator.zwenexsys.com.fenlator.json.response.MusicResponse;
+
+/**
+ * Source of the song list and of one song's detail, looked up by name.
+ */
+public interface MusicRepository {
+
+    rx.c_2<List<Song>> getSongs();
+
+    rx.c_2<MusicResponse> getSongDetail(String name);
+}

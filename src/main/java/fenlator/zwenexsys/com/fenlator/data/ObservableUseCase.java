@@ -1,0 +1,38 @@
+package fenlator.zwenexsys.com.fenlator.data;
+
+import fenlator.zwenexsys.com.fenlator.executor.SchedulerProvider;
+import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
+
+/**
+ * Base for use cases with a parameterless observable. It keeps the latest subscription so that
+ * subscription can be cancelled.
+ */
+public abstract class ObservableUseCase {
+    private rx.j subscription = rx.g.e.a();
+    private TaskExecutor subscribeScheduler;
+    private SchedulerProvider observeScheduler;
+
+    public ObservableUseCase(TaskExecutor taskExecutor, SchedulerProvider postExecutionScheduler) {
+        this.subscribeScheduler = taskExecutor;
+        this.observeScheduler = postExecutionScheduler;
+    }
+
+    protected abstract rx.c_2 buildObservable();
+
+    /**
+     * Each call replaces the stored subscription. Only the newest one is reachable by unsubscribe.
+     */
+    public void execute(rx.i useCaseSubscriber) {
+        // Work runs on the task executor, results arrive on the post-execution scheduler.
+        this.subscription = this.buildObservable().b(rx.f.a_2.a(this.subscribeScheduler)).a(this.observeScheduler.getScheduler()).b((rx.i) useCaseSubscriber);
+    }
+
+    /**
+     * Calling this twice is harmless, because a subscription already cancelled is skipped.
+     */
+    public void unsubscribe() {
+        if (!this.subscription.isUnsubscribed()) {
+            this.subscription.unsubscribe();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package fenlator.zwenexsys.com.fenlator.data;
+
+import javax.inject.Inject;
+
+import fenlator.zwenexsys.com.fenlator.executor.SchedulerProvider;
+import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
+import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
+
+/**
+ * Two-string search use case backed by the data source's getArtist.
+ */
+public class SearchUseCase extends BiParamUseCase {
+
+    MusicDataSource repository;
+
+    @Inject
+    public SearchUseCase(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource realm) {
+        super(taskExecutor, schedulerProvider);
+        this.repository = realm;
+    }
+
+    /**
+     * The order flips here: the second parameter goes first to getArtist, and the request
+     * parameter goes second.
+     */
+    @Override
+    protected rx.c_2 buildObservable(String requestParameter, String fields) {
+        return this.repository.getArtist(fields, requestParameter);
+    }
+}

@@ -1,0 +1,29 @@
+package fenlator.zwenexsys.com.fenlator.data;
+
+import javax.inject.Inject;
+
+import fenlator.zwenexsys.com.fenlator.executor.SchedulerProvider;
+import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
+import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
+
+/**
+ * One-string search use case backed by getArtist.
+ */
+public class SingleSearchUseCase extends SingleParamUseCase {
+
+    MusicDataSource repository;
+
+    @Inject
+    public SingleSearchUseCase(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource realm) {
+        super(taskExecutor, schedulerProvider);
+        this.repository = realm;
+    }
+
+    @Override
+    protected rx.c_2 buildObservable(String context) {
+        // The parameter goes first and the second argument is always empty here. SearchUseCase
+        // fills both arguments.
+        return repository.getArtist(context,"");
+    }
+
+}

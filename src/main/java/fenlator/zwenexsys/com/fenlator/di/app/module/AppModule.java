@@ -1,0 +1,103 @@
+package fenlator.zwenexsys.com.fenlator.di.app.module;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import javax.inject.Singleton;
+
+import fenlator.zwenexsys.com.fenlator.data.LocalTrackStore;
+import fenlator.zwenexsys.com.fenlator.data.LocalTrackStoreContract;
+import fenlator.zwenexsys.com.fenlator.data.RemoteMusicApi;
+import fenlator.zwenexsys.com.fenlator.data.RemoteMusicService;
+import fenlator.zwenexsys.com.fenlator.domain.JobExecutor;
+import fenlator.zwenexsys.com.fenlator.domain.Mapper;
+import fenlator.zwenexsys.com.fenlator.domain.MapperSource;
+import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
+import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
+import fenlator.zwenexsys.com.fenlator.repository.MusicRepository;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class AppModule {
+    /**
+     * Its only use is as the argument to the dispatcher call in provideRetrofit.
+     */
+    private final int version = 2;
+    private Context context;
+
+    public AppModule(Context context) {
+        this.context = context;
+    }
+
+
+    @Singleton
+    public Context provideContext() {
+        return context;
+    }
+
+    /**
+     * These pass-through methods bind an interface to its concrete class. To swap an
+     * implementation, change the parameter type here.
+     */
+    @Singleton
+    public TaskExecutor provideTaskExecutor(JobExecutor ex) {
+        return ex;
+    }
+
+    @Singleton
+    public MusicDataSource provideCacheSource(MusicRepository config) {
+        return config;
+    }
+
+    @Singleton
+    public LocalTrackStoreContract provideRepository(LocalTrackStore contract) {
+        return contract;
+    }
+
+    @Singleton
+    public RemoteMusicApi provideStore(RemoteMusicService settings) {
+        return settings;
+    }
+
+    @Singleton
+    public Mapper provideMapper(MapperSource source) {
+        return source;
+    }
+
+    /**
+     * Reads the stored context, so AppModule must be constructed with a non-null Context.
+     */
+    @Singleton
+    public SharedPreferences providePreferences() {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /**
+     * Builds a new dispatcher, OkHttpClient and Retrofit every time it is called.
+     */
+    @Singleton
+    public Retrofit provideRetrofit() {
+        Dispatcher dispatcher = new Dispatcher();
+        dispatcher.a(version);
+
+        // The client uses the dispatcher set up above instead of OkHttp's default.
+        OkHttpClient client = new OkHttpClient.Builder()
+                .dispatcher(dispatcher)
+                .build();
+
+        // Gson converts the bodies. The RxJava adapter lets service methods return Observables.
+        return new Retrofit.Builder()
+                .baseUrl("http://api.example")
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
+    }
+
+}

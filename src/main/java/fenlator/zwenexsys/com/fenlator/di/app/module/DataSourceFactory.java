@@ -1,0 +1,41 @@
+package fenlator.zwenexsys.com.fenlator.di.app.module;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+import fenlator.zwenexsys.com.fenlator.domain.JobExecutor;
+import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
+
+/**
+ * Supplies TaskExecutor by passing the provided JobExecutor through the module.
+ */
+public final class DataSourceFactory implements Factory<TaskExecutor> {
+  private final AppModule module;
+  private final Provider<JobExecutor> networkConfigProvider;
+
+  public DataSourceFactory(AppModule module, Provider<JobExecutor> networkConfigProvider) {
+    // Asserts only check when assertions are enabled. Otherwise a null argument first fails in
+    // get().
+    assert module != null;
+    this.module = module;
+    assert networkConfigProvider != null;
+    this.networkConfigProvider = networkConfigProvider;
+  }
+
+  @Override
+  public TaskExecutor get() {
+    // The JobExecutor provider is called on every get(), so reuse depends on that provider's
+    // scope.
+    TaskExecutor executor = module.provideTaskExecutor(networkConfigProvider.get());
+    if (executor == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return executor;
+  }
+
+  public static Factory<TaskExecutor> create(
+      AppModule module, Provider<JobExecutor> networkConfigProvider) {
+    return new DataSourceFactory(module, networkConfigProvider);
+  }
+}

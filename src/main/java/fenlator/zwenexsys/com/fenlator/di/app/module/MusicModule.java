@@ -1,0 +1,76 @@
+package fenlator.zwenexsys.com.fenlator.di.app.module;
+
+import javax.inject.Named;
+
+import fenlator.zwenexsys.com.fenlator.data.AllItemsUseCase;
+import fenlator.zwenexsys.com.fenlator.data.BasePresenter;
+import fenlator.zwenexsys.com.fenlator.data.BiParamUseCase;
+import fenlator.zwenexsys.com.fenlator.data.FeaturedUseCase;
+import fenlator.zwenexsys.com.fenlator.data.HomeUseCase;
+import fenlator.zwenexsys.com.fenlator.data.ItemUseCase;
+import fenlator.zwenexsys.com.fenlator.data.ObservableUseCase;
+import fenlator.zwenexsys.com.fenlator.data.SearchUseCase;
+import fenlator.zwenexsys.com.fenlator.data.SimpleUseCase;
+import fenlator.zwenexsys.com.fenlator.data.SingleParamUseCase;
+import fenlator.zwenexsys.com.fenlator.data.SingleSearchUseCase;
+import fenlator.zwenexsys.com.fenlator.data.TrackPresenter;
+import fenlator.zwenexsys.com.fenlator.domain.Mapper;
+import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
+import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
+
+/**
+ * Presenter and use-case bindings. Only provideMusicItem uses limit.
+ */
+public class MusicModule {
+    /**
+     * Stays 0 when the no-argument constructor is used.
+     */
+    private int limit = 0;
+
+    public MusicModule() {
+    }
+
+    public MusicModule(int limit) {
+        this.limit = limit;
+    }
+
+    @Named("musicList")
+    public BasePresenter provideMusicList(HomeUseCase viewModel) {
+        return viewModel;
+    }
+
+    /**
+     * Unlike the others, this builds a new ItemUseCase on every call, with limit as the first
+     * argument.
+     */
+    @Named("music_item")
+    public BasePresenter provideMusicItem(TaskExecutor executor, Mapper postExecutionScheduler, MusicDataSource cacheSource) {
+        return new ItemUseCase(limit, executor, postExecutionScheduler, cacheSource);
+    }
+
+    @Named("search")
+    public BasePresenter provideSearch(TrackPresenter presenter) {
+        return presenter;
+    }
+
+    @Named("artist")
+    public ObservableUseCase provideArtist(AllItemsUseCase useCase) {
+        return useCase;
+    }
+
+    @Named("genre")
+    public SimpleUseCase provideGenre(FeaturedUseCase useCase) {
+        return useCase;
+    }
+
+    @Named("category")
+    public SingleParamUseCase provideCategory(SingleSearchUseCase useCase) {
+        return useCase;
+    }
+
+    @Named("artist_genre")
+    public BiParamUseCase provideArtistGenre(SearchUseCase useCase) {
+        return useCase;
+    }
+
+}

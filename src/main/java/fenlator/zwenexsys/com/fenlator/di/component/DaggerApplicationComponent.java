@@ -1,0 +1,210 @@
+package fenlator.zwenexsys.com.fenlator.di.component;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import javax.inject.Provider;
+
+import fenlator.zwenexsys.com.fenlator.activity.BaseActivity;
+import fenlator.zwenexsys.com.fenlator.activity.BaseActivityMembersInjector;
+import fenlator.zwenexsys.com.fenlator.activity.navigation.ActivityLauncher;
+import fenlator.zwenexsys.com.fenlator.di.app.module.AppModule;
+import fenlator.zwenexsys.com.fenlator.di.app.module.CacheSourceFactory;
+import fenlator.zwenexsys.com.fenlator.di.app.module.ContextFactory;
+import fenlator.zwenexsys.com.fenlator.di.app.module.DataSourceFactory;
+import fenlator.zwenexsys.com.fenlator.di.app.module.RepositoryFactory;
+import fenlator.zwenexsys.com.fenlator.di.app.module.StoreFactory;
+import fenlator.zwenexsys.com.fenlator.di.app.module.RetrofitFactory;
+import fenlator.zwenexsys.com.fenlator.di.app.module.PreferencesFactory;
+import fenlator.zwenexsys.com.fenlator.di.app.module.MapperFactory;
+import fenlator.zwenexsys.com.fenlator.data.LocalTrackStore;
+import fenlator.zwenexsys.com.fenlator.data.LocalTrackStoreFactory;
+import fenlator.zwenexsys.com.fenlator.data.LocalTrackStoreContract;
+import fenlator.zwenexsys.com.fenlator.data.RemoteMusicService;
+import fenlator.zwenexsys.com.fenlator.data.RemoteMusicServiceFactory;
+import fenlator.zwenexsys.com.fenlator.data.RemoteMusicApi;
+import fenlator.zwenexsys.com.fenlator.executor.AndroidExecutor;
+import fenlator.zwenexsys.com.fenlator.executor.AndroidExecutorFactory;
+import fenlator.zwenexsys.com.fenlator.executor.MainThreadSchedulerProvider;
+import fenlator.zwenexsys.com.fenlator.executor.MainThreadSchedulerProviderFactory;
+import fenlator.zwenexsys.com.fenlator.executor.SchedulerProvider;
+import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
+import fenlator.zwenexsys.com.fenlator.util.ModelMapperFactory;
+import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
+import fenlator.zwenexsys.com.fenlator.repository.MusicRepository;
+import fenlator.zwenexsys.com.fenlator.repository.MusicRepositoryFactory;
+import fenlator.zwenexsys.com.fenlator.repository.MusicRepositoryMembersInjector;
+
+import retrofit2.Retrofit;
+
+/**
+ * Backs each ApplicationComponent getter with a provider field assigned once in initialize.
+ * Instances exist only through Builder.build, which requires an AppModule.
+ */
+public final class DaggerApplicationComponent implements ApplicationComponent {
+    private Provider<Retrofit> retrofitProvider;
+
+    private Provider<Context> contextProvider;
+
+    private Provider<SharedPreferences> sharedPreferencesProvider;
+
+    private Provider<LocalTrackStoreContract> loginProvider;
+
+    private Provider<LocalTrackStore> userProvider;
+
+    private Provider<RemoteMusicService> apiProvider;
+
+    private Provider<RemoteMusicApi> tokenProvider;
+
+    private Provider<MusicRepository> presenterProvider;
+
+    private a.a_2<MusicRepository> presenterMembersInjector;
+
+    private a.a_2<BaseActivity> baseActivityMembersInjector;
+
+    /**
+     * Field names do not follow the types they hold. For example, gsonProvider holds the
+     * MainThreadSchedulerProvider, and repositoryProvider holds the SchedulerProvider that
+     * getSchedulerProvider returns.
+     */
+    private Provider<MainThreadSchedulerProvider> gsonProvider;
+
+    private Provider<SchedulerProvider> repositoryProvider;
+
+    private Provider<ActivityLauncher> activityComponentBuilderProvider;
+
+    private Provider<AndroidExecutor> serviceProvider;
+
+    private Provider<TaskExecutor> sessionProvider;
+
+    private Provider<MusicDataSource> dataSourceProvider;
+
+    private DaggerApplicationComponent(Builder builder) {
+        // Only build calls this constructor, so builder is never null. The assert is checked only
+        // when assertions are enabled.
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+    /**
+     * Order matters here. Each create call receives the current value of the provider fields it is
+     * passed, so a field must be assigned above every line that passes it. Moving a line above its
+     * inputs hands null to that factory.
+     */
+    private void initialize(final Builder builder) {
+        this.activityComponentBuilderProvider =
+                a.a.c_2.a(fenlator.zwenexsys.com.fenlator.activity.navigation.NavigatorProvider.provider());
+
+        // Needs activityComponentBuilderProvider, which is assigned on the line above.
+        this.baseActivityMembersInjector =
+                BaseActivityMembersInjector.create(a.a.b_2.a(), activityComponentBuilderProvider);
+
+        this.contextProvider =
+                a.a.c_2.a(ContextFactory.create(builder.applicationModule));
+
+        this.retrofitProvider =
+                a.a.c_2.a(RetrofitFactory.create(builder.applicationModule));
+
+        this.gsonProvider =
+                a.a.c_2.a(MainThreadSchedulerProviderFactory.getInstance());
+
+        // Takes gsonProvider from the line above. getSchedulerProvider returns this provider.
+        this.repositoryProvider =
+                a.a.c_2.a(MapperFactory.create(builder.applicationModule, gsonProvider));
+
+        this.sharedPreferencesProvider =
+                a.a.c_2.a(PreferencesFactory.create(builder.applicationModule));
+        this.serviceProvider = a.a.c_2.a(AndroidExecutorFactory.getInstance());
+        // Depends on serviceProvider from the line above. getTaskExecutor returns this provider.
+        this.sessionProvider =
+                a.a.c_2.a(DataSourceFactory.create(builder.applicationModule, serviceProvider));
+
+        this.presenterMembersInjector =
+                MusicRepositoryMembersInjector.create(ModelMapperFactory.getInstance());
+
+        this.userProvider = a.a.c_2.a(LocalTrackStoreFactory.getInstance());
+
+        // userProvider must already be assigned.
+        this.loginProvider =
+                a.a.c_2.a(RepositoryFactory.create(builder.applicationModule, userProvider));
+
+        // Needs retrofitProvider, which is assigned near the top. tokenProvider then depends on
+        // this field.
+        this.apiProvider =
+                a.a.c_2.a(RemoteMusicServiceFactory.create(retrofitProvider));
+
+        this.tokenProvider =
+                a.a.c_2.a(StoreFactory.create(builder.applicationModule, apiProvider));
+
+        // Needs presenterMembersInjector, loginProvider and tokenProvider, so it stays below all
+        // three.
+        this.presenterProvider =
+                a.a.c_2.a(
+                        MusicRepositoryFactory.create(
+                                presenterMembersInjector, loginProvider, tokenProvider));
+
+        // Assigned last because it depends on presenterProvider. getDataSource returns this
+        // provider.
+        this.dataSourceProvider = a.a.c_2.a(CacheSourceFactory.create(builder.applicationModule, presenterProvider));
+    }
+
+    @Override
+    public void inject(BaseActivity baseActivity) {
+        // Fills the activity's injected members using the injector built in initialize.
+        baseActivityMembersInjector.a(baseActivity);
+    }
+
+    @Override
+    public Context getContext() {
+        return contextProvider.get();
+    }
+
+    @Override
+    public Retrofit getRetrofit() {
+        return retrofitProvider.get();
+    }
+
+    @Override
+    public SchedulerProvider getSchedulerProvider() {
+        return repositoryProvider.get();
+    }
+
+    @Override
+    public TaskExecutor getTaskExecutor() {
+        return sessionProvider.get();
+    }
+
+    @Override
+    public MusicDataSource getDataSource() {
+        return dataSourceProvider.get();
+    }
+
+    public static final class Builder {
+        private AppModule applicationModule;
+
+        private Builder() {}
+
+        /**
+         * applicationModule has no default, so build fails fast instead of leaving the factories
+         * with a null module.
+         */
+        public ApplicationComponent build() {
+            if (applicationModule == null) {
+                throw new IllegalStateException("applicationModule must be set");
+            }
+            return new DaggerApplicationComponent(this);
+        }
+
+        public Builder applicationModule(AppModule applicationModule) {
+            // A null is rejected here with the argument's name, rather than later in build.
+            if (applicationModule == null) {
+                throw new NullPointerException("applicationModule");
+            }
+            this.applicationModule = applicationModule;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package fenlator.zwenexsys.com.fenlator.executor;
+
+import java.util.concurrent.Executor;
+
+public interface TaskExecutor extends Executor {
+
+}

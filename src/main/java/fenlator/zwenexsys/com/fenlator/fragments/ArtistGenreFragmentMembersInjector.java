@@ -1,0 +1,51 @@
+package fenlator.zwenexsys.com.fenlator.fragments;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+import fenlator.zwenexsys.com.fenlator.activity.adapter.FooterAdapter;
+import fenlator.zwenexsys.com.fenlator.presenter.ArtistGenrePresenter;
+
+/**
+ * Field injector for ArtistGenreFragment. It runs the base injector first, then fills presenter
+ * and adapter from their providers.
+ */
+public final class ArtistGenreFragmentMembersInjector implements MembersInjector<ArtistGenreFragment> {
+
+  private final MembersInjector<BaseFragment> baseInjector;
+
+  private final Provider<ArtistGenrePresenter> presenterProvider;
+
+  private final Provider<FooterAdapter> adapterProvider;
+
+  public ArtistGenreFragmentMembersInjector(MembersInjector<BaseFragment> baseInjector,
+      Provider<ArtistGenrePresenter> presenterProvider, Provider<FooterAdapter> adapterProvider) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider surfaces
+    // later, in injectMembers.
+    assert baseInjector != null;
+    this.baseInjector = baseInjector;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert adapterProvider != null;
+    this.adapterProvider = adapterProvider;
+  }
+
+  @Override
+  public void injectMembers(ArtistGenreFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // BaseFragment members are injected before the subclass fields.
+    baseInjector.injectMembers(instance);
+    // A provider is asked on every injection. Whether that yields a new or a shared instance
+    // depends on the provider.
+    instance.presenter = presenterProvider.get();
+    instance.adapter = adapterProvider.get();
+  }
+
+  public static MembersInjector<ArtistGenreFragment> create(MembersInjector<BaseFragment> baseInjector,
+      Provider<ArtistGenrePresenter> presenterProvider, Provider<FooterAdapter> adapterProvider) {
+    return new ArtistGenreFragmentMembersInjector(baseInjector, presenterProvider, adapterProvider);
+  }
+}

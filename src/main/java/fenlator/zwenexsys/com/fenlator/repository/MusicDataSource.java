@@ -1,0 +1,29 @@
+package fenlator.zwenexsys.com.fenlator.repository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import fenlator.zwenexsys.com.fenlator.model2.ArtistList;
+import fenlator.zwenexsys.com.fenlator.model2.BannerList;
+import fenlator.zwenexsys.com.fenlator.model2.GenreList;
+import fenlator.zwenexsys.com.fenlator.model.Song;
+import fenlator.zwenexsys.com.fenlator.json.response.MusicResponse;
+import rx.Observable;
+
+/**
+ * Read contract for song data. Every result arrives through an Observable, so nothing is fetched
+ * until a caller subscribes.
+ */
+public interface MusicDataSource {
+    public Observable<ArrayList<Song>> getAllSongs();
+    /**
+     * exclusiveId is dropped from the results, and identifier is matched against the artist name.
+     */
+    Observable<List<Song>> getSongsExcluding(int exclusiveId, String identifier);
+    Observable<Song> getSongById(int songId);
+    Observable<MusicResponse> getArtist(String key, String value);
+    Observable<GenreList> getSettings();
+    Observable<BannerList> getProfile();
+    Observable getSongsByCategory(String category);
+    Observable<ArtistList> getTheme();
+}

@@ -1,0 +1,318 @@
+package fenlator.zwenexsys.com.fenlator.repository;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import fenlator.zwenexsys.com.fenlator.data.LocalTrackStoreContract;
+import fenlator.zwenexsys.com.fenlator.data.RemoteMusicApi;
+import fenlator.zwenexsys.com.fenlator.model2.ArtistList;
+import fenlator.zwenexsys.com.fenlator.model2.BannerList;
+import fenlator.zwenexsys.com.fenlator.model2.GenreList;
+import fenlator.zwenexsys.com.fenlator.util.ModelMapper;
+import fenlator.zwenexsys.com.fenlator.model.Song;
+import fenlator.zwenexsys.com.fenlator.json.response.Music;
+import fenlator.zwenexsys.com.fenlator.json.response.MusicResponse;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+/**
+ * One shared instance owns the in-memory caches, so anything one caller fetches is reused by all
+ * others.
+ */
+@Singleton
+public class MusicRepository implements MusicDataSource {
+
+    private LocalTrackStoreContract localStore;
+    private RemoteMusicApi remoteStore;
+
+    // Primitive in memory caches
+
+    private ConcurrentMap<Integer, Song> songsById = new ConcurrentHashMap<>();
+
+    /**
+     * The myanmar and english caches only ever hold one entry, stored under the category name
+     * rather than the caller's key.
+     */
+    private ConcurrentMap<String, MusicResponse> artistsCache = new ConcurrentHashMap<>();
+    private ConcurrentMap<String, MusicResponse> otherCache = new ConcurrentHashMap<>();
+    private ConcurrentMap<String, MusicResponse> myanmarCache = new ConcurrentHashMap<>();
+    private ConcurrentMap<String, MusicResponse> englishCache = new ConcurrentHashMap<>();
+
+    private GenreList cachedSettings = null;
+    private ArtistList cachedTheme = null;
+    private BannerList cachedProfile = null;
+
+
+    @Inject
+    ModelMapper songMapper;
+    @Inject
+    public MusicRepository(LocalTrackStoreContract localStore, RemoteMusicApi remoteStore) {
+        this.localStore = localStore;
+        this.remoteStore = remoteStore;
+
+        //once loaded save to in memory cache
+        this.localStore.observeAll().c(new Action1<List<Song>>() {
+            @Override
+            public void call(List<Song> songs) {
+                cacheSongs(songs);
+            }
+        });
+    }
+
+    /**
+     * Matching ignores case, and any unrecognised category shares otherCache. A null category
+     * throws NullPointerException.
+     */
+    public Map<String,MusicResponse> cacheFor(final String category) {
+        if (category.equalsIgnoreCase("artist"))
+            return artistsCache;
+        else if (category.equalsIgnoreCase("myanmar")) {
+            return myanmarCache;
+        } else if (category.equalsIgnoreCase("english"))
+            return englishCache;
+        else
+            return otherCache;
+    }
+
+    /**
+     * Only the artist, myanmar and english branches store the response and save its songs.
+     */
+    public Observable<MusicResponse> fetchAndCache(final String category, final String key) {
+        if (category.equalsIgnoreCase("artist")) {
+            return remoteStore.getArtists2(key).b(new Action1<MusicResponse>() {
+                @Override
+                public void call(MusicResponse response) {
+                    // A key is filled once, so a later response for the same key does not replace
+                    // the stored one or save its songs again.
+                    if (!cacheFor(category).containsKey(key)) {
+                        cacheFor(category).put(key, response);
+                        cacheSongs(songMapper.mapToModels(response.getList()));
+                    }
+                }
+            });
+        } else if (category.equalsIgnoreCase("myanmar")) {
+            return remoteStore.getMyanmarCategories().b(new Action1<MusicResponse>() {
+                @Override
+                public void call(MusicResponse response) {
+                    if (!cacheFor(category).containsKey("myanmar")) {
+                        cacheFor(category).put("myanmar", response);
+                        cacheSongs(songMapper.mapToModels(response.getList()));
+                    }
+                }
+            });
+        } else if (category.equalsIgnoreCase("english")) {
+            return remoteStore.getEnglishCategories().b(new Action1<MusicResponse>() {
+                @Override
+                public void call(MusicResponse response) {
+                    if (!cacheFor(category).containsKey("english")) {
+                        cacheFor(category).put("english", response);
+                        cacheSongs(songMapper.mapToModels(response.getList()));
+                    }
+                }
+            });
+        } else {
+            return remoteStore.getGenreItems(key).b(new Action1<MusicResponse>() {
+                @Override
+                public void call(MusicResponse response) {
+
+                }
+            }).a(new Action1<Throwable>() {
+                @Override
+                public void call(Throwable t) {
+
+                }
+            });
+        }
+    }
+
+    @Override
+    public Observable<MusicResponse> getArtist(final String category, final String key) {
+        // The cache check uses the caller's key for every category.
+        if (!cacheFor(category).containsKey(key)) {
+            return fetchAndCache(category, key);
+        } else { // returning cache
+            return Observable.a(new Observable.OnSubscribe<MusicResponse>() {
+                @Override
+                public void call(Subscriber<? super MusicResponse> subscriber) {
+                    subscriber.onNext(cacheFor(category).get(key));
+                }
+            });
+        }
+    }
+
+    @Override
+    public Observable<List<Song>> getSongsByCategory(String category) {
+        // Songs are saved locally and added to songsById before the list is emitted, so a
+        // following getSongById can answer from memory.
+        return remoteStore.getMusicByCategory(category).a(new Func1<MusicResponse, Observable<List<Song>>>() {
+            @Override
+            public Observable<List<Song>> call(final MusicResponse response) {
+                final List<Song> songs = songMapper.mapToModels(response.getList());
+                cacheSongs(songs);
+                return Observable.a(new Observable.OnSubscribe<List<Song>>() {
+                    @Override
+                    public void call(Subscriber<? super List<Song>> subscriber) {
+                        subscriber.onNext(songs);
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public Observable<BannerList> getProfile() {
+        // A null field means not loaded yet. The first remote result is kept and replayed, and a
+        // null result leaves it to be fetched again. Settings and theme follow the same rule.
+        if (cachedProfile == null) {
+            return remoteStore.getBanners().b(new Func1<BannerList, BannerList>() {
+
+                @Override
+                public BannerList call(BannerList bannerList) {
+                    cachedProfile = bannerList;
+                    return cachedProfile;
+                }
+            });
+        } else {
+            return Observable.a(new Observable.OnSubscribe<BannerList>() {
+                @Override
+                public void call(Subscriber<? super BannerList> subscriber) {
+                    subscriber.onNext(cachedProfile);
+                }
+            });
+        }
+    }
+
+    @Override
+    public Observable<GenreList> getSettings() {
+        if (cachedSettings == null) {
+            return remoteStore.getGenres().b(new Action1<GenreList>() {
+                @Override
+                public void call(GenreList settings) {
+                    cachedSettings = settings;
+                }
+            });
+        } else {
+            return Observable.a(new Observable.OnSubscribe<GenreList>() {
+                @Override
+                public void call(Subscriber<? super GenreList> subscriber) {
+                    subscriber.onNext(cachedSettings);
+                }
+            });
+        }
+    }
+
+    @Override
+    public Observable<ArtistList> getTheme() {
+        if (cachedTheme == null) {
+            return remoteStore.getArtistList().b(new Action1<ArtistList>() {
+                @Override
+                public void call(ArtistList theme) {
+                    cachedTheme = theme;
+                }
+            });
+        } else {
+            return Observable.a(new Observable.OnSubscribe<ArtistList>() {
+                @Override
+                public void call(Subscriber<? super ArtistList> subscriber) {
+                    subscriber.onNext(cachedTheme);
+                }
+            });
+        }
+    }
+
+    @Override
+    public Observable<List<Song>> getSongsExcluding(final int exclusiveId, final String identifier) {
+        // This local list is built once, when the method is called. Songs cached after that are
+        // not added to it.
+        final List<Song> songs = new ArrayList<>();
+        for (Song song: songsById.values()) {
+            // exclusiveId removes the song currently shown. The artist match ignores case.
+            if (song.getIdValue() != exclusiveId && song.getArtistNameValue().equalsIgnoreCase(identifier)) {
+                songs.add(song);
+            }
+        }
+        // Asks the remote API for 5 more songs by this artist. The Throwable handler supplies a
+        // replacement stream, so a failed call does not end the chain with that error.
+        return remoteStore.loadMore(identifier,5).b(new Func1<MusicResponse, List<Song>>() {
+            @Override
+            public List<Song> call(MusicResponse response) {
+                return songMapper.mapToModels(response.getList());
+            }
+        }).b(Schedulers.a()).c(new Func1<Throwable, Observable<? extends List<Song>>>() {
+            @Override
+            public Observable<? extends List<Song>> call(Throwable t) {
+                return Observable.b();
+            }
+        }).b(Observable.a(new Observable.OnSubscribe<List<Song>>() {
+            @Override
+            public void call(Subscriber<? super List<Song>> subscriber) {
+                subscriber.onNext(songs);
+            }
+        }));
+    }
+
+
+    @Override
+    public Observable<Song> getSongById(final int songId) {
+        // Lookup order is the in-memory map, then the local store, then the remote detail
+        // endpoint.
+        if (songsById.containsKey(songId)) {
+            return Observable.a(new Observable.OnSubscribe<Song>() {
+                @Override
+                public void call(Subscriber<? super Song> subscriber) {
+                    subscriber.onNext(songsById.get(songId));
+                }
+            });
+        } else if (localStore.getTrackById(songId) != null) {
+            return localStore.getTrackById(songId);
+        } else if (remoteStore.getMusicDetail2(songId) != null) {
+            return remoteStore.getMusicDetail2(songId).a(new Func1<Music, Observable<Song>>() {
+                @Override
+                public Observable<Song> call(Music music) {
+                    return songMapper.toObservable(music);
+                }
+            });
+        } else {
+            return Observable.b();
+        }
+    }
+
+    private void cacheSong(Song song) {
+        // Saved every time, even when the id is already cached. The map keeps the first Song seen
+        // for each id.
+        localStore.saveTrack(song); // save to local storage
+        if (!songsById.containsKey(song.getIdValue()))
+            songsById.putIfAbsent(song.getIdValue(), song);
+    }
+
+    /**
+     * A null list throws NullPointerException, and an empty list does nothing.
+     */
+    public void cacheSongs(List<Song> songs) {
+        for (Song song:songs) {
+            cacheSong(song);
+        }
+    }
+
+    @Override
+    public Observable<ArrayList<Song>> getAllSongs() {
+        return Observable.a(new Observable.OnSubscribe<ArrayList<Song>>() {
+            @Override
+            public void call(Subscriber<? super ArrayList<Song>> subscriber) {
+                // Emits a copy, so songs cached later do not change a list already delivered. The
+                // order follows ConcurrentHashMap iteration and is unspecified.
+                subscriber.onNext(new ArrayList<>(songsById.values()));
+            }
+        }).a(5000, TimeUnit.MILLISECONDS);
+    }
+}
