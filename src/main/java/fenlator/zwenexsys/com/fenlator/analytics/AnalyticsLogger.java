@@ -34,7 +34,7 @@ public class AnalyticsLogger {
                                        final long eventValue) {
         if (isReady()) {
             // The value is always sent, and the three-argument overload passes 0.
-            tracker.a(new HitBuilders.b_3().a(eventCategory).b(eventAction).c(eventLabel).a(eventValue).a());
+            tracker.send(new HitBuilders.EventBuilder().setCategory(eventCategory).setAction(eventAction).setLabel(eventLabel).setValue(eventValue).build());
         }
     }
     /**
@@ -52,8 +52,8 @@ public class AnalyticsLogger {
         // Both tracker calls are skipped together when not ready, so no screen hit is sent
         // half-configured.
         if (isReady()) {
-            tracker.a(name);
-            tracker.a(new HitBuilders.a_2().a());
+            tracker.setScreenName(name);
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         }
     }
 

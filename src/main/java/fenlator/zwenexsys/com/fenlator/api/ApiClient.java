@@ -61,40 +61,40 @@ public interface ApiClient {
     Call<PurchaseStatus> getMDetail(@Query("id") String id, @Query("session_key") String sessionKey);
 
     @GET("/api/v1/banner")
-    rx.c_2<BannerList> banner(@Query("session_key") String sessionKey);
+    rx.Observable<BannerList> banner(@Query("session_key") String sessionKey);
 
     @GET("/api/v1/genre")
-    rx.c_2<GenreList> genre(@Query("session_key") String sessionKey);
+    rx.Observable<GenreList> genre(@Query("session_key") String sessionKey);
 
     @GET("/api/v1/artist?")
-    rx.c_2<MusicResponse> getArtists(@Query("q") String q, @Query("session_key") String sessionKey);
+    rx.Observable<MusicResponse> getArtists(@Query("q") String q, @Query("session_key") String sessionKey);
 
     @GET("/api/v1/genre?")
-    rx.c_2<MusicResponse> getGenreItem(@Query("q") String q, @Query("session_key") String sessionKey);
+    rx.Observable<MusicResponse> getGenreItem(@Query("q") String q, @Query("session_key") String sessionKey);
 
     @GET("/api/v1/music_detail?")
-    rx.c_2<Music> getMusicDetail(@Query("id") String id, @Query("session_key") String sessionKey);
+    rx.Observable<Music> getMusicDetail(@Query("id") String id, @Query("session_key") String sessionKey);
 
     @GET("/api/v1/music_list")
-    rx.c_2<MusicResponse> getRemoteDatas(@Query("value") String value, @Query("session_key") String sessionKey);
+    rx.Observable<MusicResponse> getRemoteDatas(@Query("value") String value, @Query("session_key") String sessionKey);
 
     /**
      * name is placed in the path and URL-encoded by Retrofit. count is sent as a string query
      * value.
      */
     @GET("/api/v1/search_artist/{name}?")
-    rx.c_2<MusicResponse> getMoreBy(@Path("name") String name, @Query("count") String count, @Query("session_key") String sessionKey);
+    rx.Observable<MusicResponse> getMoreBy(@Path("name") String name, @Query("count") String count, @Query("session_key") String sessionKey);
 
     @GET("/api/v1/category/myanmar/all")
-    rx.c_2<MusicResponse> getMyanmarCategory(@Query("session_key") String sessionKey);
+    rx.Observable<MusicResponse> getMyanmarCategory(@Query("session_key") String sessionKey);
 
     @GET("/api/v1/category/english/all")
-    rx.c_2<MusicResponse> getEnglishCategory(@Query("session_key") String sessionKey);
+    rx.Observable<MusicResponse> getEnglishCategory(@Query("session_key") String sessionKey);
 
     @GET("/api/v1/artist")
-    rx.c_2<ArtistList> artist(@Query("session_key") String sessionKey);
+    rx.Observable<ArtistList> artist(@Query("session_key") String sessionKey);
 
 
     @GET("/api/v1/search?")
-    rx.c_2<MusicResponse> search(@Query("q") String q,@Query("session_key") String sessionKey);
+    rx.Observable<MusicResponse> search(@Query("q") String q,@Query("session_key") String sessionKey);
 }

@@ -69,7 +69,7 @@ public class ApiManager {
     }
 
     /**
-     * Nothing is returned. Each outcome becomes a StatusFlag passed to c on the default EventBus.
+     * Nothing is returned. Each outcome becomes a StatusFlag posted on the default EventBus.
      */
     public void signUp(String phoneNo, String password) {
         Map<String, String> map = new HashMap<>();
@@ -83,9 +83,9 @@ public class ApiManager {
                 // created, and the same holds for HTTP errors.
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().getCustomer() != null) {
-                        EventBus.getDefault().c(new StatusFlag(true, response.body()));
+                        EventBus.getDefault().post(new StatusFlag(true, response.body()));
                     } else if (response.body().getMessage().equalsIgnoreCase("fail")) {
-                        EventBus.getDefault().c(new StatusFlag(false, response.body()));
+                        EventBus.getDefault().post(new StatusFlag(false, response.body()));
                     }
                 }
             }
@@ -93,7 +93,7 @@ public class ApiManager {
             @Override
             public void onFailure(Call<CustomerResponse> call, Throwable throwable) {
                 // A network or parsing failure gives a StatusFlag that carries no response body.
-                EventBus.getDefault().c(new StatusFlag(false));
+                EventBus.getDefault().post(new StatusFlag(false));
             }
         });
     }
@@ -108,18 +108,18 @@ public class ApiManager {
                 // A non-2xx response or a null body produces no flag.
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().getCustomer() != null) {
-                        EventBus.getDefault().c(new StatusFlag(true, response.body()));
+                        EventBus.getDefault().post(new StatusFlag(true, response.body()));
                     } else {
                         // Unlike signUp, any body without a customer yields a failure flag that
                         // holds that body.
-                        EventBus.getDefault().c(new StatusFlag(false, response.body()));
+                        EventBus.getDefault().post(new StatusFlag(false, response.body()));
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<CustomerResponse> call, Throwable throwable) {
-                EventBus.getDefault().c(new StatusFlag(false));
+                EventBus.getDefault().post(new StatusFlag(false));
             }
         });
     }
@@ -135,16 +135,16 @@ public class ApiManager {
                 // Success needs message equal to "success", ignoring case.
                 if (response.body() != null) {
                     if (response.body().getMessage().equalsIgnoreCase("success")) {
-                        EventBus.getDefault().c(new PayloadFlag(true, response.body()));
+                        EventBus.getDefault().post(new PayloadFlag(true, response.body()));
                     } else {
-                        EventBus.getDefault().c(new PayloadFlag(false));
+                        EventBus.getDefault().post(new PayloadFlag(false));
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable throwable) {
-                EventBus.getDefault().c(new PayloadFlag(false));
+                EventBus.getDefault().post(new PayloadFlag(false));
             }
         });
     }
@@ -157,10 +157,10 @@ public class ApiManager {
                     if (response.body().getMessage().equalsIgnoreCase("success")) {
                         // A success with an empty details list gives GroupFlag(false), the same as
                         // a failed request. A message other than "success" produces no flag.
-                        if (response.body().getCustomer().getDetails().size() > 0) {
-                            EventBus.getDefault().c(new GroupFlag(true, response.body()));
+                        if (response.body().getCustomer().getMusics().size() > 0) {
+                            EventBus.getDefault().post(new GroupFlag(true, response.body()));
                         } else {
-                            EventBus.getDefault().c(new GroupFlag(false));
+                            EventBus.getDefault().post(new GroupFlag(false));
                         }
                     }
                 }
@@ -168,7 +168,7 @@ public class ApiManager {
 
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable throwable) {
-                EventBus.getDefault().c(new GroupFlag(false));
+                EventBus.getDefault().post(new GroupFlag(false));
             }
         });
     }
@@ -180,15 +180,15 @@ public class ApiManager {
                 // Any non-null body counts as success whatever it contains. A null body, including
                 // every HTTP error, gives ModeFlag(false).
                 if (response.body() != null) {
-                    EventBus.getDefault().c(new ModeFlag(true, response.body()));
+                    EventBus.getDefault().post(new ModeFlag(true, response.body()));
                 } else {
-                    EventBus.getDefault().c(new ModeFlag(false));
+                    EventBus.getDefault().post(new ModeFlag(false));
                 }
             }
 
             @Override
             public void onFailure(Call<PurchaseStatus> call, Throwable throwable) {
-                EventBus.getDefault().c(new ModeFlag(false));
+                EventBus.getDefault().post(new ModeFlag(false));
             }
         });
     }
@@ -206,16 +206,16 @@ public class ApiManager {
             public void onResponse(Call<ErrorResponse> call, Response<ErrorResponse> response) {
                 if (response.body() != null) {
                     if (response.body().getMessage().equalsIgnoreCase("success")) {
-                        EventBus.getDefault().c(new SimpleFlag(true));
+                        EventBus.getDefault().post(new SimpleFlag(true));
                     } else {
-                        EventBus.getDefault().c(new SimpleFlag(false));
+                        EventBus.getDefault().post(new SimpleFlag(false));
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ErrorResponse> call, Throwable throwable) {
-                EventBus.getDefault().c(new SimpleFlag(false));
+                EventBus.getDefault().post(new SimpleFlag(false));
             }
         });
     }

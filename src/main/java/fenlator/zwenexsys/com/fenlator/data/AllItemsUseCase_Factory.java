@@ -2,6 +2,9 @@ package fenlator.zwenexsys.com.fenlator.data;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 import fenlator.zwenexsys.com.fenlator.executor.SchedulerProvider;
 import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
 import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
@@ -10,17 +13,17 @@ import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
  * Builds an AllItemsUseCase from the task executor, scheduler provider and data source providers,
  * then lets membersInjector finish it.
  */
-public final class AllItemsUseCase_Factory implements a.a.a_2 {
-    private final a.a_2<AllItemsUseCase> membersInjector;
+public final class AllItemsUseCase_Factory implements Factory<AllItemsUseCase> {
+    private final MembersInjector<AllItemsUseCase> membersInjector;
     private final Provider<TaskExecutor> subscribeSchedulerProvider;
     private final Provider<SchedulerProvider> observeSchedulerProvider;
     private final Provider<MusicDataSource> repositoryProvider;
 
     /**
-     * @see a.a.a_2#get()
+     * @see Provider#get()
      */
     @Override
-    public Object get() {
+    public AllItemsUseCase get() {
         return newInstance();
     }
 
@@ -28,7 +31,7 @@ public final class AllItemsUseCase_Factory implements a.a.a_2 {
      * The asserts run only when assertions are enabled. Without them, a null provider fails later,
      * at the first newInstance.
      */
-    public AllItemsUseCase_Factory(a.a_2<AllItemsUseCase> membersInjector, Provider<TaskExecutor> subscribeSchedulerProvider, Provider<SchedulerProvider> observeSchedulerProvider, Provider<MusicDataSource> repositoryProvider) {
+    public AllItemsUseCase_Factory(MembersInjector<AllItemsUseCase> membersInjector, Provider<TaskExecutor> subscribeSchedulerProvider, Provider<SchedulerProvider> observeSchedulerProvider, Provider<MusicDataSource> repositoryProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert subscribeSchedulerProvider != null;
@@ -45,11 +48,11 @@ public final class AllItemsUseCase_Factory implements a.a.a_2 {
      */
     public AllItemsUseCase newInstance() {
         AllItemsUseCase instance = new AllItemsUseCase(subscribeSchedulerProvider.get(), observeSchedulerProvider.get(), repositoryProvider.get());
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static a.a.a_2<AllItemsUseCase> create(a.a_2<AllItemsUseCase> membersInjector, Provider<TaskExecutor> subscribeSchedulerProvider, Provider<SchedulerProvider> observeSchedulerProvider, Provider<MusicDataSource> repositoryProvider) {
+    public static Factory<AllItemsUseCase> create(MembersInjector<AllItemsUseCase> membersInjector, Provider<TaskExecutor> subscribeSchedulerProvider, Provider<SchedulerProvider> observeSchedulerProvider, Provider<MusicDataSource> repositoryProvider) {
         return new AllItemsUseCase_Factory(membersInjector, subscribeSchedulerProvider, observeSchedulerProvider, repositoryProvider);
     }
 }

@@ -18,9 +18,9 @@ import rx.subscriptions.Subscriptions;
  */
 public abstract class BasePresenter {
 
-    private Subscription searchSubscription = Subscriptions.a();
-    private Subscription categoriesSubscription = Subscriptions.a();
-    private Subscription detailSubscription = Subscriptions.a();
+    private Subscription searchSubscription = Subscriptions.empty();
+    private Subscription categoriesSubscription = Subscriptions.empty();
+    private Subscription detailSubscription = Subscriptions.empty();
 
     protected abstract Observable<BannerList> loadBanners();
 
@@ -62,16 +62,16 @@ public abstract class BasePresenter {
         // networkSource supplies the second scheduler. All four subscribe methods build the chain
         // in the same order.
         categoriesSubscription = loadBanners()
-                .b(Schedulers.from(dataSource))
-                .a(networkSource.getScheduler())
-                .b(subscriber);
+                .subscribeOn(Schedulers.from(dataSource))
+                .observeOn(networkSource.getScheduler())
+                .subscribe(subscriber);
     }
 
     public void subscribeSearch(Subscriber subscriber, String dataId) {
         searchSubscription = searchTracks(dataId)
-                .b(Schedulers.from(dataSource))
-                .a(networkSource.getScheduler())
-                .b(subscriber);
+                .subscribeOn(Schedulers.from(dataSource))
+                .observeOn(networkSource.getScheduler())
+                .subscribe(subscriber);
     }
 
     /**
@@ -80,15 +80,15 @@ public abstract class BasePresenter {
      */
     public void subscribeDetail(int trackId, Subscriber subscriber, String id) {
         detailSubscription = loadDetail(trackId, id)
-                .b(Schedulers.from(dataSource))
-                .a(networkSource.getScheduler())
-                .b(subscriber);
+                .subscribeOn(Schedulers.from(dataSource))
+                .observeOn(networkSource.getScheduler())
+                .subscribe(subscriber);
     }
 
     public void subscribeCategories(Subscriber subscriber) {
         searchSubscription = loadCategories()
-                .b(Schedulers.from(dataSource))
-                .a(networkSource.getScheduler())
-                .b(subscriber);
+                .subscribeOn(Schedulers.from(dataSource))
+                .observeOn(networkSource.getScheduler())
+                .subscribe(subscriber);
     }
 }

@@ -11,7 +11,7 @@ public abstract class BiParamUseCase {
     /**
      * Set at construction so the field is never null before the first execute.
      */
-    private rx.j subscription = rx.g.e.a();
+    private rx.Subscription subscription = rx.subscriptions.Subscriptions.empty();
     private SchedulerProvider observeScheduler;
     private TaskExecutor subscribeScheduler;
 
@@ -20,13 +20,13 @@ public abstract class BiParamUseCase {
         this.observeScheduler = postExecutionScheduler;
     }
 
-    protected abstract rx.c_2 buildObservable(String requestParameters, String preference);
+    protected abstract rx.Observable buildObservable(String requestParameters, String preference);
 
     /**
      * Each call replaces the stored subscription with the newest one.
      */
-    public void execute(rx.i useCaseSubscriber, String requestParameters, String preference) {
+    public void execute(rx.Subscriber useCaseSubscriber, String requestParameters, String preference) {
         // Work runs on the task executor, results arrive on the post-execution scheduler.
-        this.subscription = this.buildObservable(requestParameters, preference).b(rx.f.a_2.a(this.subscribeScheduler)).a(this.observeScheduler.getScheduler()).b((rx.i) useCaseSubscriber);
+        this.subscription = this.buildObservable(requestParameters, preference).subscribeOn(rx.schedulers.Schedulers.from(this.subscribeScheduler)).observeOn(this.observeScheduler.getScheduler()).subscribe((rx.Subscriber) useCaseSubscriber);
     }
 }

@@ -20,7 +20,7 @@ public class FeaturedUseCase extends SimpleUseCase {
     }
 
     @Override
-    protected rx.c_2 buildObservable() {
+    protected rx.Observable buildObservable() {
         return this.repository.getSettings();
     }
 }

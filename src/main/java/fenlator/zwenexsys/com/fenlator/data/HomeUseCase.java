@@ -24,22 +24,22 @@ public class HomeUseCase extends BasePresenter {
      * Detail and track search are not served here and return null.
      */
     @Override
-    protected rx.c_2 loadDetail(int type, String exclusion) {
+    protected rx.Observable loadDetail(int type, String exclusion) {
         return null;
     }
 
     @Override
-    public rx.c_2 searchTracks(String string) {
+    public rx.Observable searchTracks(String string) {
         return null;
     }
 
     @Override
-    protected rx.c_2<BannerList> loadBanners() {
+    protected rx.Observable<BannerList> loadBanners() {
         return this.repository.getProfile();
     }
 
     @Override
-    protected rx.c_2 loadCategories() {
+    protected rx.Observable loadCategories() {
         return this.repository.getAllSongs();
     }
 }

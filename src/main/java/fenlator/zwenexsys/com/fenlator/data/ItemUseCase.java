@@ -26,23 +26,23 @@ public class ItemUseCase extends BasePresenter {
      * Banners and track search are not served here and return null.
      */
     @Override
-    protected rx.c_2<BannerList> loadBanners() {
+    protected rx.Observable<BannerList> loadBanners() {
         return null;
     }
 
     @Override
-    public rx.c_2 searchTracks(String string) {
+    public rx.Observable searchTracks(String string) {
         return null;
     }
 
     @Override
-    protected rx.c_2 loadDetail(int itemid, String name) {
+    protected rx.Observable loadDetail(int itemid, String name) {
         // Takes its id from the argument, not from the stored itemId.
         return this.repository.getSongsExcluding(itemid, name);
     }
 
     @Override
-    protected rx.c_2 loadCategories() {
+    protected rx.Observable loadCategories() {
         return this.repository.getSongById(itemId);
     }
 }

@@ -26,16 +26,16 @@ public class LocalTrackStore implements LocalTrackStoreContract {
     @Override
     public void saveTrack(Song track) {
         // Stores the track inside a single Realm transaction
-        Realm realm = Realm.l();
-        realm.c();
-        realm.b(track);
-        realm.d();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(track);
+        realm.commitTransaction();
     }
 
     @Override
     public Observable<Song> getTrackById(int trackId) {
-        Realm realm = Realm.l();
-        Song trk = realm.a(Song.class).a("ID", trackId).b();
+        Realm realm = Realm.getDefaultInstance();
+        Song trk = realm.where(Song.class).equalTo("id", trackId).findFirst();
         // When no Song has a matching ID this returns null rather than an Observable, so callers
         // must null-check before subscribing.
         if (trk != null) {
@@ -52,8 +52,8 @@ public class LocalTrackStore implements LocalTrackStoreContract {
 
     @Override
     public Observable<List<Song>> getSongs() {
-        return Realm.l().a(Song.class).a().d()
-                .b(new Func1<RealmResults<Song>, List<Song>>() {
+        return Realm.getDefaultInstance().where(Song.class).findAll().asObservable()
+                .map(new Func1<RealmResults<Song>, List<Song>>() {
                     @Override
                     public List<Song> call(RealmResults<Song> songs) {
                         return toList(songs);
@@ -68,7 +68,7 @@ public class LocalTrackStore implements LocalTrackStoreContract {
                         return realmResults;
                     }
                 })
-                .c();
+                .first();
     }
 
 

@@ -10,7 +10,7 @@ import fenlator.zwenexsys.com.fenlator.json.response.MusicResponse;
  */
 public interface MusicRepository {
 
-    rx.c_2<List<Song>> getSongs();
+    rx.Observable<List<Song>> getSongs();
 
-    rx.c_2<MusicResponse> getSongDetail(String name);
+    rx.Observable<MusicResponse> getSongDetail(String name);
 }

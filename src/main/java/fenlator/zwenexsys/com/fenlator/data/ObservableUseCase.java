@@ -8,7 +8,7 @@ import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
  * subscription can be cancelled.
  */
 public abstract class ObservableUseCase {
-    private rx.j subscription = rx.g.e.a();
+    private rx.Subscription subscription = rx.subscriptions.Subscriptions.empty();
     private TaskExecutor subscribeScheduler;
     private SchedulerProvider observeScheduler;
 
@@ -17,14 +17,14 @@ public abstract class ObservableUseCase {
         this.observeScheduler = postExecutionScheduler;
     }
 
-    protected abstract rx.c_2 buildObservable();
+    protected abstract rx.Observable buildObservable();
 
     /**
      * Each call replaces the stored subscription. Only the newest one is reachable by unsubscribe.
      */
-    public void execute(rx.i useCaseSubscriber) {
+    public void execute(rx.Subscriber useCaseSubscriber) {
         // Work runs on the task executor, results arrive on the post-execution scheduler.
-        this.subscription = this.buildObservable().b(rx.f.a_2.a(this.subscribeScheduler)).a(this.observeScheduler.getScheduler()).b((rx.i) useCaseSubscriber);
+        this.subscription = this.buildObservable().subscribeOn(rx.schedulers.Schedulers.from(this.subscribeScheduler)).observeOn(this.observeScheduler.getScheduler()).subscribe((rx.Subscriber) useCaseSubscriber);
     }
 
     /**

@@ -24,7 +24,7 @@ public class SearchUseCase extends BiParamUseCase {
      * parameter goes second.
      */
     @Override
-    protected rx.c_2 buildObservable(String requestParameter, String fields) {
+    protected rx.Observable buildObservable(String requestParameter, String fields) {
         return this.repository.getArtist(fields, requestParameter);
     }
 }

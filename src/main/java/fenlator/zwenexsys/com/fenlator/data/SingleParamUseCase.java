@@ -8,7 +8,7 @@ import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
  * subscription can be cancelled.
  */
 public abstract class SingleParamUseCase {
-    private rx.j subscription = rx.g.e.a();
+    private rx.Subscription subscription = rx.subscriptions.Subscriptions.empty();
     private TaskExecutor subscribeScheduler;
     private SchedulerProvider observeScheduler;
 
@@ -17,7 +17,7 @@ public abstract class SingleParamUseCase {
         this.observeScheduler = postExecutionScheduler;
     }
 
-    protected abstract rx.c_2 buildObservable(String id);
+    protected abstract rx.Observable buildObservable(String id);
 
 
     /**
@@ -34,8 +34,8 @@ public abstract class SingleParamUseCase {
     /**
      * Each call replaces the stored subscription with the newest one.
      */
-    public void execute(rx.i useCaseSubscriber, String requestParam) {
+    public void execute(rx.Subscriber useCaseSubscriber, String requestParam) {
         // Work runs on the task executor, results arrive on the post-execution scheduler.
-        this.subscription = this.buildObservable(requestParam).b(rx.f.a_2.a(this.subscribeScheduler)).a(this.observeScheduler.getScheduler()).b(useCaseSubscriber);
+        this.subscription = this.buildObservable(requestParam).subscribeOn(rx.schedulers.Schedulers.from(this.subscribeScheduler)).observeOn(this.observeScheduler.getScheduler()).subscribe(useCaseSubscriber);
     }
 }

@@ -20,7 +20,7 @@ public class SingleSearchUseCase extends SingleParamUseCase {
     }
 
     @Override
-    protected rx.c_2 buildObservable(String context) {
+    protected rx.Observable buildObservable(String context) {
         // The parameter goes first and the second argument is always empty here. SearchUseCase
         // fills both arguments.
         return repository.getArtist(context,"");

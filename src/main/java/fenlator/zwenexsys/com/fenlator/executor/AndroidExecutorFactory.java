@@ -1,8 +1,8 @@
 package fenlator.zwenexsys.com.fenlator.executor;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
-public enum AndroidExecutorFactory implements a_2<AndroidExecutor> {
+public enum AndroidExecutorFactory implements Factory<AndroidExecutor> {
     INSTANCE;
 
     @Override
@@ -14,7 +14,7 @@ public enum AndroidExecutorFactory implements a_2<AndroidExecutor> {
         return new AndroidExecutor();
     }
 
-    public static a_2<AndroidExecutor> getInstance(){
+    public static Factory<AndroidExecutor> getInstance(){
         return INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package fenlator.zwenexsys.com.fenlator.executor;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
-public enum MainThreadSchedulerProviderFactory implements a_2<MainThreadSchedulerProvider> {
+public enum MainThreadSchedulerProviderFactory implements Factory<MainThreadSchedulerProvider> {
     INSTANCE;
 
     @Override
@@ -14,7 +14,7 @@ public enum MainThreadSchedulerProviderFactory implements a_2<MainThreadSchedule
         return new MainThreadSchedulerProvider();
     }
 
-    public static a_2<MainThreadSchedulerProvider> getInstance(){
+    public static Factory<MainThreadSchedulerProvider> getInstance(){
         return INSTANCE;
     }
 }

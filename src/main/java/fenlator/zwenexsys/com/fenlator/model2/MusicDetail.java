@@ -46,23 +46,23 @@ public class MusicDetail {
 
     // Copies every value of a stored song into this detail
     public MusicDetail(Song song) {
-        this.musicId = song.getArtistIdValue();
-        this.musicName = song.getArtistNameValue();
-        this.artistId = song.getDurationValue();
-        this.artistName = song.getPreviewUrlValue();
-        this.ranks = song.getIdValue();
-        this.availableToBuy = song.isPurchasedValue();
-        this.imageUrl = song.getMusicNameValue();
-        this.points = song.getPointsValue();
-        this.prices = song.getPriceValue();
-        this.genreName = song.getAlbumNameValue();
-        this.musicUrl = song.getImageUrlValue();
-        this.categoryName = song.getGenreValue();
-        this.genreId = song.getTrackNumberValue();
-        this.songCode = song.getGenreNameValue();
-        this.categoryId = song.getAlbumIdValue();
-        this.priority = song.getGenreIdValue();
-        this.content = song.getComposerName();
+        this.musicId = song.getId();
+        this.musicName = song.getMusicName();
+        this.artistId = song.getArtistId();
+        this.artistName = song.getArtistName();
+        this.ranks = song.getGenreId();
+        this.availableToBuy = song.isPurchased();
+        this.imageUrl = song.getImageUrl();
+        this.points = song.getPoints();
+        this.prices = song.getPrice();
+        this.genreName = song.getGenreName();
+        this.musicUrl = song.getGenre();
+        this.categoryName = song.getPreviewUrl();
+        this.genreId = song.getTrackNumber();
+        this.songCode = song.getAlbumName();
+        this.categoryId = song.getDuration();
+        this.priority = song.getAlbumId();
+        this.content = song.getComposer();
     }
 
     public MusicDetail() {

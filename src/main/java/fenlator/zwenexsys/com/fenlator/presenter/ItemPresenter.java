@@ -73,12 +73,12 @@ public class ItemPresenter {
         public void handleItem(Song item) {
             super.onNext(item);
             if (item != null) {
-                songId = item.getArtistNameValue();
+                songId = item.getArtistName();
                 view.hideLoading();
                 view.showEmpty();
                 view.showResult(item);
                 // Related songs arrive later through ItemListSubscriber.
-                useCase.subscribeDetail(item.getIdValue(),new ItemListSubscriber(),songId);
+                useCase.subscribeDetail(item.getId(),new ItemListSubscriber(),songId);
             } else {
                 view.hideLoading();
                 view.showError();

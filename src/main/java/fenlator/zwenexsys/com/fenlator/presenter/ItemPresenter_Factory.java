@@ -2,25 +2,28 @@ package fenlator.zwenexsys.com.fenlator.presenter;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 import fenlator.zwenexsys.com.fenlator.data.BasePresenter;
 
 /**
  * Builds an ItemPresenter by constructor injection with the use case from useCaseProvider, then
  * lets membersInjector set its fields.
  */
-public final class ItemPresenter_Factory implements a.a.a_2 {
-    private final a.a_2<ItemPresenter> membersInjector;
+public final class ItemPresenter_Factory implements Factory<ItemPresenter> {
+    private final MembersInjector<ItemPresenter> membersInjector;
     private final Provider<BasePresenter> useCaseProvider;
 
     /**
-     * @see a.a.a_2#get()
+     * @see Provider#get()
      */
     @Override
-    public Object get() {
+    public ItemPresenter get() {
         return newInstance();
     }
 
-    public ItemPresenter_Factory(a.a_2<ItemPresenter> membersInjector, Provider<BasePresenter> useCaseProvider) {
+    public ItemPresenter_Factory(MembersInjector<ItemPresenter> membersInjector, Provider<BasePresenter> useCaseProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert useCaseProvider != null;
@@ -33,11 +36,11 @@ public final class ItemPresenter_Factory implements a.a.a_2 {
      */
     public ItemPresenter newInstance() {
         ItemPresenter instance = new ItemPresenter(useCaseProvider.get());
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static a.a.a_2<ItemPresenter> create(a.a_2<ItemPresenter> membersInjector, Provider<BasePresenter> useCaseProvider) {
+    public static Factory<ItemPresenter> create(MembersInjector<ItemPresenter> membersInjector, Provider<BasePresenter> useCaseProvider) {
         return new ItemPresenter_Factory(membersInjector, useCaseProvider);
     }
 }

@@ -2,9 +2,11 @@ package fenlator.zwenexsys.com.fenlator.presenter;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+
 import retrofit2.Retrofit;
 
-public final class ItemPresenter_MembersInjector implements a.a_2<ItemPresenter> {
+public final class ItemPresenter_MembersInjector implements MembersInjector<ItemPresenter> {
     private final Provider<Retrofit> retrofitProvider;
 
     public ItemPresenter_MembersInjector(Provider<Retrofit> retrofitProvider) {
@@ -13,7 +15,7 @@ public final class ItemPresenter_MembersInjector implements a.a_2<ItemPresenter>
     }
 
     @Override
-    public void a(ItemPresenter instance) {
+    public void injectMembers(ItemPresenter instance) {
         // Fails with a clear message instead of a bare NullPointerException at the field write.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -21,7 +23,7 @@ public final class ItemPresenter_MembersInjector implements a.a_2<ItemPresenter>
         instance.retrofit = retrofitProvider.get();
     }
 
-    public static a.a_2<ItemPresenter> create(Provider<Retrofit> retrofitProvider) {
+    public static MembersInjector<ItemPresenter> create(Provider<Retrofit> retrofitProvider) {
         return new ItemPresenter_MembersInjector(retrofitProvider);
     }
 }

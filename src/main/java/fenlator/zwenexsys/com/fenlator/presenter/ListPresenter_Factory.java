@@ -2,25 +2,28 @@ package fenlator.zwenexsys.com.fenlator.presenter;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 import fenlator.zwenexsys.com.fenlator.data.BasePresenter;
 
 /**
  * Builds a ListPresenter by constructor injection with the use case from useCaseProvider, then
  * lets membersInjector set its fields.
  */
-public final class ListPresenter_Factory implements a.a.a_2 {
-    private final a.a_2<ListPresenter> membersInjector;
+public final class ListPresenter_Factory implements Factory<ListPresenter> {
+    private final MembersInjector<ListPresenter> membersInjector;
     private final Provider<BasePresenter> useCaseProvider;
 
     /**
-     * @see a.a.a_2#get()
+     * @see Provider#get()
      */
     @Override
-    public Object get() {
+    public ListPresenter get() {
         return newInstance();
     }
 
-    public ListPresenter_Factory(a.a_2<ListPresenter> membersInjector, Provider<BasePresenter> useCaseProvider) {
+    public ListPresenter_Factory(MembersInjector<ListPresenter> membersInjector, Provider<BasePresenter> useCaseProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert useCaseProvider != null;
@@ -33,11 +36,11 @@ public final class ListPresenter_Factory implements a.a.a_2 {
      */
     public ListPresenter newInstance() {
         ListPresenter instance = new ListPresenter(useCaseProvider.get());
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static a.a.a_2<ListPresenter> create(a.a_2<ListPresenter> membersInjector, Provider<BasePresenter> useCaseProvider) {
+    public static Factory<ListPresenter> create(MembersInjector<ListPresenter> membersInjector, Provider<BasePresenter> useCaseProvider) {
         return new ListPresenter_Factory(membersInjector, useCaseProvider);
     }
 }

@@ -2,6 +2,8 @@ package fenlator.zwenexsys.com.fenlator.presenter;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+
 import fenlator.zwenexsys.com.fenlator.util.ModelMapper;
 
 import retrofit2.Retrofit;
@@ -10,7 +12,7 @@ import retrofit2.Retrofit;
  * Sets songService and retrofit on a ListPresenter after construction. loadList needs retrofit, so
  * this must run before loadList.
  */
-public final class ListPresenter_MembersInjector implements a.a_2<ListPresenter> {
+public final class ListPresenter_MembersInjector implements MembersInjector<ListPresenter> {
     private final Provider<ModelMapper> songServiceProvider;
     private final Provider<Retrofit> retrofitProvider;
 
@@ -22,7 +24,7 @@ public final class ListPresenter_MembersInjector implements a.a_2<ListPresenter>
     }
 
     @Override
-    public void a(ListPresenter instance) {
+    public void injectMembers(ListPresenter instance) {
         // Fails with a clear message instead of a bare NullPointerException at the first field
         // write.
         if (instance == null) {
@@ -33,7 +35,7 @@ public final class ListPresenter_MembersInjector implements a.a_2<ListPresenter>
         instance.retrofit = retrofitProvider.get();
     }
 
-    public static a.a_2<ListPresenter> create(Provider<ModelMapper> songServiceProvider, Provider<Retrofit> retrofitProvider) {
+    public static MembersInjector<ListPresenter> create(Provider<ModelMapper> songServiceProvider, Provider<Retrofit> retrofitProvider) {
         return new ListPresenter_MembersInjector(songServiceProvider, retrofitProvider);
     }
 }

@@ -2,25 +2,28 @@ package fenlator.zwenexsys.com.fenlator.presenter;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 import fenlator.zwenexsys.com.fenlator.data.BasePresenter;
 
 /**
  * Builds a SearchPresenter by constructor injection with the use case from useCaseProvider, then
  * lets membersInjector set its fields.
  */
-public final class SearchPresenter_Factory implements a.a.a_2 {
-    private final a.a_2<SearchPresenter> membersInjector;
+public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
+    private final MembersInjector<SearchPresenter> membersInjector;
     private final Provider<BasePresenter> useCaseProvider;
 
     /**
-     * @see a.a.a_2#get()
+     * @see Provider#get()
      */
     @Override
-    public Object get() {
+    public SearchPresenter get() {
         return newInstance();
     }
 
-    public SearchPresenter_Factory(a.a_2<SearchPresenter> membersInjector, Provider<BasePresenter> useCaseProvider) {
+    public SearchPresenter_Factory(MembersInjector<SearchPresenter> membersInjector, Provider<BasePresenter> useCaseProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert useCaseProvider != null;
@@ -33,11 +36,11 @@ public final class SearchPresenter_Factory implements a.a.a_2 {
      */
     public SearchPresenter newInstance() {
         SearchPresenter instance = new SearchPresenter(useCaseProvider.get());
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static a.a.a_2<SearchPresenter> create(a.a_2<SearchPresenter> membersInjector, Provider<BasePresenter> useCaseProvider) {
+    public static Factory<SearchPresenter> create(MembersInjector<SearchPresenter> membersInjector, Provider<BasePresenter> useCaseProvider) {
         return new SearchPresenter_Factory(membersInjector, useCaseProvider);
     }
 }

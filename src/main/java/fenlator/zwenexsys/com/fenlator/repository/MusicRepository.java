@@ -61,7 +61,7 @@ public class MusicRepository implements MusicDataSource {
         this.remoteStore = remoteStore;
 
         //once loaded save to in memory cache
-        this.localStore.observeAll().c(new Action1<List<Song>>() {
+        this.localStore.getSongs().subscribe(new Action1<List<Song>>() {
             @Override
             public void call(List<Song> songs) {
                 cacheSongs(songs);
@@ -89,7 +89,7 @@ public class MusicRepository implements MusicDataSource {
      */
     public Observable<MusicResponse> fetchAndCache(final String category, final String key) {
         if (category.equalsIgnoreCase("artist")) {
-            return remoteStore.getArtists2(key).b(new Action1<MusicResponse>() {
+            return remoteStore.getArtists2(key).doOnNext(new Action1<MusicResponse>() {
                 @Override
                 public void call(MusicResponse response) {
                     // A key is filled once, so a later response for the same key does not replace
@@ -101,7 +101,7 @@ public class MusicRepository implements MusicDataSource {
                 }
             });
         } else if (category.equalsIgnoreCase("myanmar")) {
-            return remoteStore.getMyanmarCategories().b(new Action1<MusicResponse>() {
+            return remoteStore.getMyanmarCategories().doOnNext(new Action1<MusicResponse>() {
                 @Override
                 public void call(MusicResponse response) {
                     if (!cacheFor(category).containsKey("myanmar")) {
@@ -111,7 +111,7 @@ public class MusicRepository implements MusicDataSource {
                 }
             });
         } else if (category.equalsIgnoreCase("english")) {
-            return remoteStore.getEnglishCategories().b(new Action1<MusicResponse>() {
+            return remoteStore.getEnglishCategories().doOnNext(new Action1<MusicResponse>() {
                 @Override
                 public void call(MusicResponse response) {
                     if (!cacheFor(category).containsKey("english")) {
@@ -121,12 +121,12 @@ public class MusicRepository implements MusicDataSource {
                 }
             });
         } else {
-            return remoteStore.getGenreItems(key).b(new Action1<MusicResponse>() {
+            return remoteStore.getGenreItems(key).doOnNext(new Action1<MusicResponse>() {
                 @Override
                 public void call(MusicResponse response) {
 
                 }
-            }).a(new Action1<Throwable>() {
+            }).doOnError(new Action1<Throwable>() {
                 @Override
                 public void call(Throwable t) {
 
@@ -141,7 +141,7 @@ public class MusicRepository implements MusicDataSource {
         if (!cacheFor(category).containsKey(key)) {
             return fetchAndCache(category, key);
         } else { // returning cache
-            return Observable.a(new Observable.OnSubscribe<MusicResponse>() {
+            return Observable.create(new Observable.OnSubscribe<MusicResponse>() {
                 @Override
                 public void call(Subscriber<? super MusicResponse> subscriber) {
                     subscriber.onNext(cacheFor(category).get(key));
@@ -154,12 +154,12 @@ public class MusicRepository implements MusicDataSource {
     public Observable<List<Song>> getSongsByCategory(String category) {
         // Songs are saved locally and added to songsById before the list is emitted, so a
         // following getSongById can answer from memory.
-        return remoteStore.getMusicByCategory(category).a(new Func1<MusicResponse, Observable<List<Song>>>() {
+        return remoteStore.getSongDetail(category).flatMap(new Func1<MusicResponse, Observable<List<Song>>>() {
             @Override
             public Observable<List<Song>> call(final MusicResponse response) {
                 final List<Song> songs = songMapper.mapToModels(response.getList());
                 cacheSongs(songs);
-                return Observable.a(new Observable.OnSubscribe<List<Song>>() {
+                return Observable.create(new Observable.OnSubscribe<List<Song>>() {
                     @Override
                     public void call(Subscriber<? super List<Song>> subscriber) {
                         subscriber.onNext(songs);
@@ -174,7 +174,7 @@ public class MusicRepository implements MusicDataSource {
         // A null field means not loaded yet. The first remote result is kept and replayed, and a
         // null result leaves it to be fetched again. Settings and theme follow the same rule.
         if (cachedProfile == null) {
-            return remoteStore.getBanners().b(new Func1<BannerList, BannerList>() {
+            return remoteStore.getBanners().map(new Func1<BannerList, BannerList>() {
 
                 @Override
                 public BannerList call(BannerList bannerList) {
@@ -183,7 +183,7 @@ public class MusicRepository implements MusicDataSource {
                 }
             });
         } else {
-            return Observable.a(new Observable.OnSubscribe<BannerList>() {
+            return Observable.create(new Observable.OnSubscribe<BannerList>() {
                 @Override
                 public void call(Subscriber<? super BannerList> subscriber) {
                     subscriber.onNext(cachedProfile);
@@ -195,14 +195,14 @@ public class MusicRepository implements MusicDataSource {
     @Override
     public Observable<GenreList> getSettings() {
         if (cachedSettings == null) {
-            return remoteStore.getGenres().b(new Action1<GenreList>() {
+            return remoteStore.getGenres().doOnNext(new Action1<GenreList>() {
                 @Override
                 public void call(GenreList settings) {
                     cachedSettings = settings;
                 }
             });
         } else {
-            return Observable.a(new Observable.OnSubscribe<GenreList>() {
+            return Observable.create(new Observable.OnSubscribe<GenreList>() {
                 @Override
                 public void call(Subscriber<? super GenreList> subscriber) {
                     subscriber.onNext(cachedSettings);
@@ -214,14 +214,14 @@ public class MusicRepository implements MusicDataSource {
     @Override
     public Observable<ArtistList> getTheme() {
         if (cachedTheme == null) {
-            return remoteStore.getArtistList().b(new Action1<ArtistList>() {
+            return remoteStore.getArtistList().doOnNext(new Action1<ArtistList>() {
                 @Override
                 public void call(ArtistList theme) {
                     cachedTheme = theme;
                 }
             });
         } else {
-            return Observable.a(new Observable.OnSubscribe<ArtistList>() {
+            return Observable.create(new Observable.OnSubscribe<ArtistList>() {
                 @Override
                 public void call(Subscriber<? super ArtistList> subscriber) {
                     subscriber.onNext(cachedTheme);
@@ -237,23 +237,23 @@ public class MusicRepository implements MusicDataSource {
         final List<Song> songs = new ArrayList<>();
         for (Song song: songsById.values()) {
             // exclusiveId removes the song currently shown. The artist match ignores case.
-            if (song.getIdValue() != exclusiveId && song.getArtistNameValue().equalsIgnoreCase(identifier)) {
+            if (song.getId() != exclusiveId && song.getArtistName().equalsIgnoreCase(identifier)) {
                 songs.add(song);
             }
         }
         // Asks the remote API for 5 more songs by this artist. The Throwable handler supplies a
         // replacement stream, so a failed call does not end the chain with that error.
-        return remoteStore.loadMore(identifier,5).b(new Func1<MusicResponse, List<Song>>() {
+        return remoteStore.loadMore(identifier,5).map(new Func1<MusicResponse, List<Song>>() {
             @Override
             public List<Song> call(MusicResponse response) {
                 return songMapper.mapToModels(response.getList());
             }
-        }).b(Schedulers.a()).c(new Func1<Throwable, Observable<? extends List<Song>>>() {
+        }).subscribeOn(Schedulers.io()).onErrorResumeNext(new Func1<Throwable, Observable<? extends List<Song>>>() {
             @Override
             public Observable<? extends List<Song>> call(Throwable t) {
-                return Observable.b();
+                return Observable.empty();
             }
-        }).b(Observable.a(new Observable.OnSubscribe<List<Song>>() {
+        }).mergeWith(Observable.create(new Observable.OnSubscribe<List<Song>>() {
             @Override
             public void call(Subscriber<? super List<Song>> subscriber) {
                 subscriber.onNext(songs);
@@ -267,7 +267,7 @@ public class MusicRepository implements MusicDataSource {
         // Lookup order is the in-memory map, then the local store, then the remote detail
         // endpoint.
         if (songsById.containsKey(songId)) {
-            return Observable.a(new Observable.OnSubscribe<Song>() {
+            return Observable.create(new Observable.OnSubscribe<Song>() {
                 @Override
                 public void call(Subscriber<? super Song> subscriber) {
                     subscriber.onNext(songsById.get(songId));
@@ -276,14 +276,14 @@ public class MusicRepository implements MusicDataSource {
         } else if (localStore.getTrackById(songId) != null) {
             return localStore.getTrackById(songId);
         } else if (remoteStore.getMusicDetail2(songId) != null) {
-            return remoteStore.getMusicDetail2(songId).a(new Func1<Music, Observable<Song>>() {
+            return remoteStore.getMusicDetail2(songId).flatMap(new Func1<Music, Observable<Song>>() {
                 @Override
                 public Observable<Song> call(Music music) {
                     return songMapper.toObservable(music);
                 }
             });
         } else {
-            return Observable.b();
+            return Observable.empty();
         }
     }
 
@@ -291,8 +291,8 @@ public class MusicRepository implements MusicDataSource {
         // Saved every time, even when the id is already cached. The map keeps the first Song seen
         // for each id.
         localStore.saveTrack(song); // save to local storage
-        if (!songsById.containsKey(song.getIdValue()))
-            songsById.putIfAbsent(song.getIdValue(), song);
+        if (!songsById.containsKey(song.getId()))
+            songsById.putIfAbsent(song.getId(), song);
     }
 
     /**
@@ -306,13 +306,13 @@ public class MusicRepository implements MusicDataSource {
 
     @Override
     public Observable<ArrayList<Song>> getAllSongs() {
-        return Observable.a(new Observable.OnSubscribe<ArrayList<Song>>() {
+        return Observable.create(new Observable.OnSubscribe<ArrayList<Song>>() {
             @Override
             public void call(Subscriber<? super ArrayList<Song>> subscriber) {
                 // Emits a copy, so songs cached later do not change a list already delivered. The
                 // order follows ConcurrentHashMap iteration and is unspecified.
                 subscriber.onNext(new ArrayList<>(songsById.values()));
             }
-        }).a(5000, TimeUnit.MILLISECONDS);
+        }).delay(5000, TimeUnit.MILLISECONDS);
     }
 }

@@ -43,9 +43,9 @@ public class RealmSongStore {
 
     public void saveSong(Song track) {
         final Realm realm = Realm.getDefaultInstance();
-        realm.c();
-        realm.b(track);
-        realm.d();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(track);
+        realm.commitTransaction();
     }
 
     public void saveSongs(List<Song> songs) {

@@ -1,8 +1,8 @@
 package fenlator.zwenexsys.com.fenlator.util;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
-public enum ModelMapperFactory implements a_2<ModelMapper> {
+public enum ModelMapperFactory implements Factory<ModelMapper> {
     INSTANCE;
 
     @Override
@@ -14,7 +14,7 @@ public enum ModelMapperFactory implements a_2<ModelMapper> {
         return new ModelMapper();
     }
 
-    public static a_2<ModelMapper> getInstance(){
+    public static Factory<ModelMapper> getInstance(){
         return INSTANCE;
     }
 }

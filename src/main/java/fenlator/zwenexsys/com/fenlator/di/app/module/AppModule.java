@@ -10,9 +10,9 @@ import fenlator.zwenexsys.com.fenlator.data.LocalTrackStore;
 import fenlator.zwenexsys.com.fenlator.data.LocalTrackStoreContract;
 import fenlator.zwenexsys.com.fenlator.data.RemoteMusicApi;
 import fenlator.zwenexsys.com.fenlator.data.RemoteMusicService;
-import fenlator.zwenexsys.com.fenlator.domain.JobExecutor;
-import fenlator.zwenexsys.com.fenlator.domain.Mapper;
-import fenlator.zwenexsys.com.fenlator.domain.MapperSource;
+import fenlator.zwenexsys.com.fenlator.executor.AndroidExecutor;
+import fenlator.zwenexsys.com.fenlator.executor.SchedulerProvider;
+import fenlator.zwenexsys.com.fenlator.executor.MainThreadSchedulerProvider;
 import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
 import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
 import fenlator.zwenexsys.com.fenlator.repository.MusicRepository;
@@ -46,7 +46,7 @@ public class AppModule {
      * implementation, change the parameter type here.
      */
     @Singleton
-    public TaskExecutor provideTaskExecutor(JobExecutor ex) {
+    public TaskExecutor provideTaskExecutor(AndroidExecutor ex) {
         return ex;
     }
 
@@ -66,7 +66,7 @@ public class AppModule {
     }
 
     @Singleton
-    public Mapper provideMapper(MapperSource source) {
+    public SchedulerProvider provideMapper(MainThreadSchedulerProvider source) {
         return source;
     }
 
@@ -84,7 +84,7 @@ public class AppModule {
     @Singleton
     public Retrofit provideRetrofit() {
         Dispatcher dispatcher = new Dispatcher();
-        dispatcher.a(version);
+        dispatcher.setMaxRequestsPerHost(version);
 
         // The client uses the dispatcher set up above instead of OkHttp's default.
         OkHttpClient client = new OkHttpClient.Builder()

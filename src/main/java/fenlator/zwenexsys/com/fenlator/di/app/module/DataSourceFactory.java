@@ -4,17 +4,17 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import fenlator.zwenexsys.com.fenlator.domain.JobExecutor;
+import fenlator.zwenexsys.com.fenlator.executor.AndroidExecutor;
 import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
 
 /**
- * Supplies TaskExecutor by passing the provided JobExecutor through the module.
+ * Supplies TaskExecutor by passing the provided AndroidExecutor through the module.
  */
 public final class DataSourceFactory implements Factory<TaskExecutor> {
   private final AppModule module;
-  private final Provider<JobExecutor> networkConfigProvider;
+  private final Provider<AndroidExecutor> networkConfigProvider;
 
-  public DataSourceFactory(AppModule module, Provider<JobExecutor> networkConfigProvider) {
+  public DataSourceFactory(AppModule module, Provider<AndroidExecutor> networkConfigProvider) {
     // Asserts only check when assertions are enabled. Otherwise a null argument first fails in
     // get().
     assert module != null;
@@ -25,7 +25,7 @@ public final class DataSourceFactory implements Factory<TaskExecutor> {
 
   @Override
   public TaskExecutor get() {
-    // The JobExecutor provider is called on every get(), so reuse depends on that provider's
+    // The AndroidExecutor provider is called on every get(), so reuse depends on that provider's
     // scope.
     TaskExecutor executor = module.provideTaskExecutor(networkConfigProvider.get());
     if (executor == null) {
@@ -35,7 +35,7 @@ public final class DataSourceFactory implements Factory<TaskExecutor> {
   }
 
   public static Factory<TaskExecutor> create(
-      AppModule module, Provider<JobExecutor> networkConfigProvider) {
+      AppModule module, Provider<AndroidExecutor> networkConfigProvider) {
     return new DataSourceFactory(module, networkConfigProvider);
   }
 }

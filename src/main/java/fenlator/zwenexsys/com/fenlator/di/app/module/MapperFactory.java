@@ -4,17 +4,17 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import fenlator.zwenexsys.com.fenlator.domain.Mapper;
-import fenlator.zwenexsys.com.fenlator.domain.MapperSource;
+import fenlator.zwenexsys.com.fenlator.executor.SchedulerProvider;
+import fenlator.zwenexsys.com.fenlator.executor.MainThreadSchedulerProvider;
 
 /**
- * Supplies Mapper by passing the provided MapperSource through the module.
+ * Supplies SchedulerProvider by passing the provided MainThreadSchedulerProvider through the module.
  */
-public final class MapperFactory implements Factory<Mapper> {
+public final class MapperFactory implements Factory<SchedulerProvider> {
   private final AppModule module;
-  private final Provider<MapperSource> mapperSourceProvider;
+  private final Provider<MainThreadSchedulerProvider> mapperSourceProvider;
 
-  public MapperFactory(AppModule module, Provider<MapperSource> mapperSourceProvider) {
+  public MapperFactory(AppModule module, Provider<MainThreadSchedulerProvider> mapperSourceProvider) {
     // Asserts only check when assertions are enabled. Otherwise a null argument first fails in
     // get().
     assert module != null;
@@ -24,18 +24,18 @@ public final class MapperFactory implements Factory<Mapper> {
   }
 
   @Override
-  public Mapper get() {
-    // The MapperSource provider is called on every get(), so reuse depends on that provider's
+  public SchedulerProvider get() {
+    // The MainThreadSchedulerProvider provider is called on every get(), so reuse depends on that provider's
     // scope.
-    Mapper mapper = module.provideMapper(mapperSourceProvider.get());
+    SchedulerProvider mapper = module.provideMapper(mapperSourceProvider.get());
     if (mapper == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return mapper;
   }
 
-  public static Factory<Mapper> create(
-      AppModule module, Provider<MapperSource> mapperSourceProvider) {
+  public static Factory<SchedulerProvider> create(
+      AppModule module, Provider<MainThreadSchedulerProvider> mapperSourceProvider) {
     return new MapperFactory(module, mapperSourceProvider);
   }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import fenlator.zwenexsys.com.fenlator.data.BasePresenter;
-import fenlator.zwenexsys.com.fenlator.domain.Mapper;
+import fenlator.zwenexsys.com.fenlator.executor.SchedulerProvider;
 import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
 import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
 
@@ -15,13 +15,13 @@ import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
 public final class MusicItemFactory implements Factory<BasePresenter> {
   private final MusicModule module;
   private final Provider<TaskExecutor> dataSourceProvider;
-  private final Provider<Mapper> mapperProvider;
+  private final Provider<SchedulerProvider> mapperProvider;
   private final Provider<MusicDataSource> cacheSourceProvider;
 
   public MusicItemFactory(
       MusicModule module,
       Provider<TaskExecutor> dataSourceProvider,
-      Provider<Mapper> mapperProvider,
+      Provider<SchedulerProvider> mapperProvider,
       Provider<MusicDataSource> cacheSourceProvider) {
     // Asserts only check when assertions are enabled. Otherwise a null argument first fails in
     // get().
@@ -50,7 +50,7 @@ public final class MusicItemFactory implements Factory<BasePresenter> {
   public static Factory<BasePresenter> create(
       MusicModule module,
       Provider<TaskExecutor> dataSourceProvider,
-      Provider<Mapper> mapperProvider,
+      Provider<SchedulerProvider> mapperProvider,
       Provider<MusicDataSource> cacheSourceProvider) {
     return new MusicItemFactory(
         module, dataSourceProvider, mapperProvider, cacheSourceProvider);

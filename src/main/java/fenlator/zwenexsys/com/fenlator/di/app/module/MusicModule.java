@@ -14,7 +14,7 @@ import fenlator.zwenexsys.com.fenlator.data.SimpleUseCase;
 import fenlator.zwenexsys.com.fenlator.data.SingleParamUseCase;
 import fenlator.zwenexsys.com.fenlator.data.SingleSearchUseCase;
 import fenlator.zwenexsys.com.fenlator.data.TrackPresenter;
-import fenlator.zwenexsys.com.fenlator.domain.Mapper;
+import fenlator.zwenexsys.com.fenlator.executor.SchedulerProvider;
 import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
 import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
 
@@ -44,7 +44,7 @@ public class MusicModule {
      * argument.
      */
     @Named("music_item")
-    public BasePresenter provideMusicItem(TaskExecutor executor, Mapper postExecutionScheduler, MusicDataSource cacheSource) {
+    public BasePresenter provideMusicItem(TaskExecutor executor, SchedulerProvider postExecutionScheduler, MusicDataSource cacheSource) {
         return new ItemUseCase(limit, executor, postExecutionScheduler, cacheSource);
     }
 
