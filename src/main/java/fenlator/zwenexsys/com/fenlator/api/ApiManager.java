@@ -56,12 +56,13 @@ public class ApiManager {
     }
 
     /**
-     * Gson turns JSON bodies into the response model classes.
+     * Gson turns JSON bodies into the response model classes. The system property
+     * fenlator.api.url, when set, replaces the base URL.
      */
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.fenlator.example")
+                    .baseUrl(System.getProperty("fenlator.api.url", "https://api.fenlator.example"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -93,7 +93,7 @@ public class AppModule {
 
         // Gson converts the bodies. The RxJava adapter lets service methods return Observables.
         return new Retrofit.Builder()
-                .baseUrl("http://api.example")
+                .baseUrl(System.getProperty("fenlator.api.url", "http://api.example"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
