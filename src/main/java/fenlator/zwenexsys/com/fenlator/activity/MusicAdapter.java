@@ -64,7 +64,7 @@ public class MusicAdapter extends RecyclerView.Adapter  {
 
     public void bindMusicViewHolder(MusicViewHolder holder, int position) {
         holder.getBinding().setVariable(5, items.get(position));
-        holder.getBinding().a();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override

@@ -22,6 +22,7 @@ import fenlator.zwenexsys.com.fenlator.databinding.NavHeaderNavigationBinding;
 import fenlator.zwenexsys.com.fenlator.di.component.DaggerActivityComponent;
 import fenlator.zwenexsys.com.fenlator.di.component.FragmentInjector;
 import fenlator.zwenexsys.com.fenlator.fragments.ArtistFragment;
+import fenlator.zwenexsys.com.fenlator.fragments.CategoryFragment;
 import fenlator.zwenexsys.com.fenlator.fragments.GenreFragment;
 import fenlator.zwenexsys.com.fenlator.fragments.MusicFragment;
 import fenlator.zwenexsys.com.fenlator.fragments.ProfileFragment;
@@ -75,8 +76,8 @@ public class NavigationActivity extends BaseActivity
             binding.navView.getMenu().getItem(0).setTitle("Discover");
             MusicFragment fragment = MusicFragment.getInstance();
             getSupportFragmentManager().beginTransaction()
-                    .a(R.id.container,fragment)
-                    .b();
+                    .replace(R.id.container,fragment)
+                    .commit();
             setTitle("Discover");
         }
 
@@ -96,7 +97,7 @@ public class NavigationActivity extends BaseActivity
         });
 
 
-        binding.appBar.searchButton.setOnClickListener(new View.OnClickListener() {
+        binding.appBar.search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(NavigationActivity.this,SearchActivity.class);
@@ -124,7 +125,7 @@ public class NavigationActivity extends BaseActivity
         // previous one.
         ActionBarDrawerToggle t=new ActionBarDrawerToggle(this,binding.drawerLayout,binding.appBar.toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
         binding.drawerLayout.setDrawerListener(t);
-        t.a();
+        t.syncState();
 
         binding.navView.setNavigationItemSelectedListener(this);
     }
@@ -134,9 +135,9 @@ public class NavigationActivity extends BaseActivity
     }
     @Override
     public void onBackPressed() {
-        // While g(Gravity.START) is true, back goes to f and the activity stays.
-        if (binding.drawerLayout.g(Gravity.START)) {
-            binding.drawerLayout.f(Gravity.START);
+        // While the drawer is open, back closes it and the activity stays.
+        if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+            binding.drawerLayout.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -181,8 +182,8 @@ public class NavigationActivity extends BaseActivity
                         item.setChecked(true);
                         setTitle(item.getTitle());
                         fragmentManager.beginTransaction()
-                                .a(R.id.container,musicFragment)
-                                .b();
+                                .replace(R.id.container,musicFragment)
+                                .commit();
                         AnalyticsLogger.logEvent(
                                 "drawer.discover.click",
                                 String.valueOf(item.getTitle()).toLowerCase(),
@@ -194,8 +195,8 @@ public class NavigationActivity extends BaseActivity
                         item.setChecked(true);
                         setTitle(item.getTitle());
                         fragmentManager.beginTransaction()
-                                .a(R.id.container,genreFragment)
-                                .b();
+                                .replace(R.id.container,genreFragment)
+                                .commit();
                         AnalyticsLogger.logEvent(
                                 "drawer.genre.click",
                                 String.valueOf(item.getTitle()).toLowerCase(),
@@ -207,10 +208,23 @@ public class NavigationActivity extends BaseActivity
                         item.setChecked(true);
                         setTitle(item.getTitle());
                         fragmentManager.beginTransaction()
-                                .a(R.id.container,artistFragment)
-                                .b();
+                                .replace(R.id.container,artistFragment)
+                                .commit();
                         AnalyticsLogger.logEvent(
                                 "drawer.artist.click",
+                                String.valueOf(item.getTitle()).toLowerCase(),
+                                String.valueOf(item.getTitle()).toLowerCase());
+                        break;
+                    case R.id.nav_category:
+                        selectedPosition=3;
+                        CategoryFragment categoryFragment=new CategoryFragment();
+                        item.setChecked(true);
+                        setTitle(item.getTitle());
+                        fragmentManager.beginTransaction()
+                                .replace(R.id.container,categoryFragment)
+                                .commit();
+                        AnalyticsLogger.logEvent(
+                                "drawer.category.click",
                                 String.valueOf(item.getTitle()).toLowerCase(),
                                 String.valueOf(item.getTitle()).toLowerCase());
                         break;
@@ -221,8 +235,8 @@ public class NavigationActivity extends BaseActivity
                         item.setChecked(true);
                         setTitle(item.getTitle());
                         fragmentManager.beginTransaction()
-                                .a(R.id.container,fragment)
-                                .b();
+                                .replace(R.id.container,fragment)
+                                .commit();
                         AnalyticsLogger.logEvent(
                                 "drawer.about.click",
                                 String.valueOf(item.getTitle()).toLowerCase(),
@@ -236,8 +250,8 @@ public class NavigationActivity extends BaseActivity
                         ProfileFragment profileFragment=new ProfileFragment();
                         item.setChecked(true);
                         fragmentManager.beginTransaction()
-                                .a(R.id.container,profileFragment)
-                                .b();
+                                .replace(R.id.container,profileFragment)
+                                .commit();
                         AnalyticsLogger.logEvent(
                                 "drawer.profile.click",
                                 String.valueOf(item.getTitle()).toLowerCase(),
@@ -270,7 +284,7 @@ public class NavigationActivity extends BaseActivity
     public boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
 
-        binding.drawerLayout.f(Gravity.START);
+        binding.drawerLayout.closeDrawer(Gravity.START);
         selectMenuItem(item);
 
         // Search leaves the title unchanged. Both branches check the item, and the delayed

@@ -61,7 +61,7 @@ public class SignUpActivity extends AppCompatActivity {
                             confirmPassword = binding.confirmPassword.getText().toString();
                             // Without a connection only an info dialog is shown and no request is
                             // sent.
-                            if (ConnectivityReceiver.isConnected(FenlaTorApp.getAppContext())) {
+                            if (ConnectivityReceiver.isConnected(FenlaTorApp.getContext())) {
                                 attemptSignUp();
                             }else{
                                 final AlertDialog dialog=new AlertDialog.Builder(SignUpActivity.this).create();
@@ -112,13 +112,13 @@ public class SignUpActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
     /**
      * Handles every StatusFlag posted while registered between onStart and onStop. The progress
@@ -132,15 +132,15 @@ public class SignUpActivity extends AppCompatActivity {
         // null value throws here.
         if(event.getActive()){
             /** User obtaining from API*/
-            UserSession.saveToken(getApplicationContext(),event.getStatus().getUser().getToken());
-            UserSession.saveUserId(getApplicationContext(),String.valueOf(event.getStatus().getUser().getId()));
-            UserSession.savePoints(getApplicationContext(),event.getStatus().getUser().getPoints().intValue());
-            UserSession.saveUserName(getApplicationContext(),event.getStatus().getUser().getName());
-            UserSession.savePhoneNumber(getApplicationContext(),event.getStatus().getUser().getPhone());
+            UserSession.saveToken(getApplicationContext(),event.getStatus().getCustomer().getSessionKey());
+            UserSession.saveUserId(getApplicationContext(),String.valueOf(event.getStatus().getCustomer().getId()));
+            UserSession.savePoints(getApplicationContext(),event.getStatus().getCustomer().getPoints().intValue());
+            UserSession.saveUserName(getApplicationContext(),event.getStatus().getCustomer().getName());
+            UserSession.savePhoneNumber(getApplicationContext(),event.getStatus().getCustomer().getPhoneNo());
             startActivity(new Intent(SignUpActivity.this, NavigationActivity.class));
             // finish() keeps back from returning to sign-up.
             finish();
-        }else if(event.getStatus().getResult().equalsIgnoreCase("fail")){
+        }else if(event.getStatus().getMessage().equalsIgnoreCase("fail")){
             Toast.makeText(this,""+event.getStatus().getMessage(),Toast.LENGTH_SHORT).show();
         }
     }

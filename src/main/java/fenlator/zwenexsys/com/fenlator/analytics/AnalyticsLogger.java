@@ -14,6 +14,14 @@ public class AnalyticsLogger {
       private static Context context = null;
 
       /**
+       * Hands over the context and the tracker that every later send uses.
+       */
+    public static void setTracker(final Context appContext, final Tracker appTracker) {
+        context = appContext;
+        tracker = appTracker;
+    }
+
+      /**
        * Determines whether there is a context and a tracker.
        *
        * @return {@code true} if both a context and tracker is set, {@code false} otherwise.

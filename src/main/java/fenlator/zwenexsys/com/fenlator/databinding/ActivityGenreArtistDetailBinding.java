@@ -64,6 +64,15 @@ public class ActivityGenreArtistDetailBinding extends ViewDataBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ActivityGenreArtistDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag also fails this check.
         if (!"layout/activity_genre_artist_detail_0".equals(view.getTag())) {

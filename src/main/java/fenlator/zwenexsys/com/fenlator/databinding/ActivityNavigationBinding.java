@@ -35,7 +35,7 @@ public class ActivityNavigationBinding extends ViewDataBinding {
         this.drawerLayout = (DrawerLayout) bindings[0];
         this.drawerLayout.setTag(null);
         this.navView = (NavigationView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,31 +46,47 @@ public class ActivityNavigationBinding extends ViewDataBinding {
             this.mDirtyFlags = 2;
         }
         this.appBar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // The included app bar may still have bindings to run
-        if (this.appBar.c()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        this.appBar.a();
+        this.appBar.executePendingBindings();
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static ActivityNavigationBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/activity_navigation_0".equals(view.getTag())) {

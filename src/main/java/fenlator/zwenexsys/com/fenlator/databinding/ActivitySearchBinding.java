@@ -21,7 +21,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
         this.root = (FrameLayout) bindings[0];
         // Removes the layout tag, so a second bind() on this view throws.
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -29,11 +29,11 @@ public class ActivitySearchBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // True while the flags are non-zero; b() clears them.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -44,12 +44,28 @@ public class ActivitySearchBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static ActivitySearchBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/activity_search_0".equals(view.getTag())) {

@@ -40,7 +40,7 @@ public class AppBarNavigationBinding extends ViewDataBinding {
         this.coordinator.setTag(null);
         this.search = (AppCompatImageView) bindings[2];
         this.toolbar = (Toolbar) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -48,11 +48,11 @@ public class AppBarNavigationBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // ActivityNavigationBinding.c() also returns true while this returns true.
             if (this.mDirtyFlags != 0) {
@@ -63,12 +63,28 @@ public class AppBarNavigationBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static AppBarNavigationBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/app_bar_navigation_0".equals(view.getTag())) {

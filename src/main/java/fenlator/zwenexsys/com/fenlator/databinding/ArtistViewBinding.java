@@ -48,7 +48,7 @@ public class ArtistViewBinding extends ViewDataBinding {
         this.root.setTag(null);
         this.artistName = (TextView) bindings[1];
         this.artistName.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,11 +57,11 @@ public class ArtistViewBinding extends ViewDataBinding {
             // Bit 1 (value 2) marks a full refresh; setArtist uses bit 0 (value 1).
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -87,12 +87,12 @@ public class ArtistViewBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         String artistDescription = null;
         String artistImageUrl = null;
@@ -113,17 +113,26 @@ public class ArtistViewBinding extends ViewDataBinding {
         if ((dirtyFlags & 3) != 0) {
             // This runs for either bit, so flags 1, 2 or 3 all reach here.
             ImageLoader.load(this.artistImage, artistImageUrl);
-            TextViewBindingAdapter.a(this.artistName, artistDescription);
+            TextViewBindingAdapter.setText(this.artistName, artistDescription);
         }
     }
 
     public static ArtistViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ArtistViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         return (ArtistViewBinding) DataBindingUtil.inflate(inflater, R.layout.artist_view, root, attachToRoot, bindingComponent);
     }
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static ArtistViewBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/artist_view_0".equals(view.getTag())) {

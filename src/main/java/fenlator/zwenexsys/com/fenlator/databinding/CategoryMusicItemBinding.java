@@ -54,7 +54,7 @@ public class CategoryMusicItemBinding extends ViewDataBinding {
         this.countText.setTag(null);
         this.icon = (ImageView) bindings[1];
         this.icon.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,11 +63,11 @@ public class CategoryMusicItemBinding extends ViewDataBinding {
             // Value 2 marks a full refresh; the mask 3 below also covers bit 0.
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class CategoryMusicItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         String nameTextJavaLangObjectNull = null;
         String countTextInt0 = null;
@@ -101,12 +101,28 @@ public class CategoryMusicItemBinding extends ViewDataBinding {
             countTextInt0 = "" + categoryPoints;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.a(this.titleText, categoryName);
-            TextViewBindingAdapter.a(this.nameText, categoryName);
-            TextViewBindingAdapter.a(this.countText, nameTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.titleText, categoryName);
+            TextViewBindingAdapter.setText(this.nameText, categoryName);
+            TextViewBindingAdapter.setText(this.countText, nameTextJavaLangObjectNull);
             ImageLoader.load(this.icon, countTextInt0);
         }
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static CategoryMusicItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/category_music_item_0".equals(view.getTag())) {

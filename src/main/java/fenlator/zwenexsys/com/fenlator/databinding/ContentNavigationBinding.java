@@ -22,7 +22,7 @@ public class ContentNavigationBinding extends ViewDataBinding {
         this.root = (RelativeLayout) bindings[0];
         // Clears the layout tag, so bind() on this view afterwards throws.
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -30,11 +30,11 @@ public class ContentNavigationBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -44,12 +44,28 @@ public class ContentNavigationBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static ContentNavigationBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/content_navigation_0".equals(view.getTag())) {

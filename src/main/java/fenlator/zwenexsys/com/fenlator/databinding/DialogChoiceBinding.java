@@ -38,7 +38,7 @@ public class DialogChoiceBinding extends ViewDataBinding {
         this.noButton = (Button) bindings[3];
         this.title = (TextView) bindings[1];
         this.yesButton = (Button) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,11 +46,11 @@ public class DialogChoiceBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,12 +60,28 @@ public class DialogChoiceBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static DialogChoiceBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any tag other than the dialog_choice version 0 tag is rejected with a RuntimeException.

@@ -47,7 +47,7 @@ public class FragmentArtistBinding extends android.databinding.ViewDataBinding  
         this.frame = (FrameLayout) bindings[1];
         this.frame.setTag(null);
         this.itemNoData = (ItemNoDataBinding) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -57,28 +57,28 @@ public class FragmentArtistBinding extends android.databinding.ViewDataBinding  
         }
         itemNoData.invalidateAll();
         itemLoading.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Own flags are read under the lock, while the include checks below run outside it.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemNoData.c()) {
+        if (itemNoData.hasPendingBindings()) {
             return true;
         }
-        if (itemLoading.c()) {
+        if (itemLoading.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing the flags in one locked step means a flag set after this point
@@ -86,9 +86,25 @@ public class FragmentArtistBinding extends android.databinding.ViewDataBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        itemNoData.a();
-        itemLoading.a();
+        itemNoData.executePendingBindings();
+        itemLoading.executePendingBindings();
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static FragmentArtistBinding bind(View view, DataBindingComponent bindingComponent) {
 

@@ -43,7 +43,7 @@ public class FragmentArtistGenreBinding extends android.databinding.ViewDataBind
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag(null);
         this.itemNoData = (ItemNoDataBinding) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -52,36 +52,52 @@ public class FragmentArtistGenreBinding extends android.databinding.ViewDataBind
         }
         itemLoading.invalidateAll();
         itemNoData.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemLoading.c()) {
+        if (itemLoading.hasPendingBindings()) {
             return true;
         }
-        if (itemNoData.c()) {
+        if (itemNoData.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Includes are processed in the order they were declared, so item_loading comes first.
-        itemLoading.a();
-        itemNoData.a();
+        itemLoading.executePendingBindings();
+        itemNoData.executePendingBindings();
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static FragmentArtistGenreBinding bind(View view, DataBindingComponent bindingComponent) {
 

@@ -52,7 +52,7 @@ public class FragmentCategoryViewBinding extends android.databinding.ViewDataBin
         this.itemNoData = (ItemNoDataBinding) bindings[2];
         // The view under R.id.switchbtn must be a SwitchCompat, or this cast throws.
         this.switchButton = (SwitchCompat) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -61,28 +61,28 @@ public class FragmentCategoryViewBinding extends android.databinding.ViewDataBin
         }
         itemNoData.invalidateAll();
         itemLoading.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Any one dirty source is enough, and the checks stop at the first true.
-        if (itemNoData.c()) {
+        if (itemNoData.hasPendingBindings()) {
             return true;
         }
-        if (itemLoading.c()) {
+        if (itemLoading.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -90,9 +90,25 @@ public class FragmentCategoryViewBinding extends android.databinding.ViewDataBin
             // concurrently is lost between them.
             mDirtyFlags = 0;
         }
-        itemNoData.a();
-        itemLoading.a();
+        itemNoData.executePendingBindings();
+        itemLoading.executePendingBindings();
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static FragmentCategoryViewBinding bind(View view, DataBindingComponent bindingComponent) {
 

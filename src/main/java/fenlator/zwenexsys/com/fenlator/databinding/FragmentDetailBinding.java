@@ -88,7 +88,7 @@ public class FragmentDetailBinding extends android.databinding.ViewDataBinding  
         this.smsButton = (AppCompatImageView) bindings[13];
         this.mynText = (TextView) bindings[14];
         this.toolbar = (Toolbar) bindings[9];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -99,20 +99,20 @@ public class FragmentDetailBinding extends android.databinding.ViewDataBinding  
         }
         itemNoData.invalidateAll();
         itemLoading.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemNoData.c()) {
+        if (itemNoData.hasPendingBindings()) {
             return true;
         }
-        if (itemLoading.c()) {
+        if (itemLoading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,12 +141,12 @@ public class FragmentDetailBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(5);
-        super.f();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -168,14 +168,14 @@ public class FragmentDetailBinding extends android.databinding.ViewDataBinding  
 
 
                 if (item != null) {
-                    // read item.getArtist()
-                    itemArtist = item.getArtist();
-                    // read item.getTitle()
-                    itemTitle = item.getTitle();
-                    // read item.getDescription()
-                    itemDescription = item.getDescription();
-                    // read item.getPrice()
-                    itemPrice = item.getPrice();
+                    // read item.getArtistName()
+                    itemArtist = item.getArtistName();
+                    // read item.getMusicName()
+                    itemTitle = item.getMusicName();
+                    // read item.getContent()
+                    itemDescription = item.getContent();
+                    // read item.prices
+                    itemPrice = item.prices;
                 }
 
 
@@ -196,8 +196,8 @@ public class FragmentDetailBinding extends android.databinding.ViewDataBinding  
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringMoreByItemArtist);
     }
         // The includes are processed on every pass, whatever the own flags held.
-        itemNoData.a();
-        itemLoading.a();
+        itemNoData.executePendingBindings();
+        itemLoading.executePendingBindings();
     }
 
     public static FragmentDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -207,6 +207,11 @@ public class FragmentDetailBinding extends android.databinding.ViewDataBinding  
     public static FragmentDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         return (FragmentDetailBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_detail, root, attachToRoot, bindingComponent);
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static FragmentDetailBinding bind(View view, DataBindingComponent bindingComponent) {
 
         if (!"layout/fragment_detail_0".equals(view.getTag())) {

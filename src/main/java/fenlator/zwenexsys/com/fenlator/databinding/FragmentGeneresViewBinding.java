@@ -49,7 +49,7 @@ public class FragmentGeneresViewBinding extends android.databinding.ViewDataBind
         this.frame = (FrameLayout) bindings[1];
         this.frame.setTag(null);
         this.itemNoData = (ItemNoDataBinding) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -59,35 +59,51 @@ public class FragmentGeneresViewBinding extends android.databinding.ViewDataBind
         // The includes are invalidated after the own flags are set, in declaration order.
         itemNoData.invalidateAll();
         itemLoading.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemNoData.c()) {
+        if (itemNoData.hasPendingBindings()) {
             return true;
         }
-        if (itemLoading.c()) {
+        if (itemLoading.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        itemNoData.a();
-        itemLoading.a();
+        itemNoData.executePendingBindings();
+        itemLoading.executePendingBindings();
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static FragmentGeneresViewBinding bind(View view, DataBindingComponent bindingComponent) {
 

@@ -33,7 +33,7 @@ public class FragmentLoadingBinding extends android.databinding.ViewDataBinding 
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.progress = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -41,11 +41,11 @@ public class FragmentLoadingBinding extends android.databinding.ViewDataBinding 
                 // 0x1 is the only flag bit here, because nothing else feeds this binding.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,13 +56,29 @@ public class FragmentLoadingBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static FragmentLoadingBinding bind(View view, DataBindingComponent bindingComponent) {
 

@@ -68,7 +68,7 @@ public class FragmentMusicBinding extends android.databinding.ViewDataBinding  {
         this.tabHost = (TabLayout) bindings[6];
         this.tabPager = (ViewPager) bindings[7];
         this.viewFlipper = (ViewPager) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -78,35 +78,51 @@ public class FragmentMusicBinding extends android.databinding.ViewDataBinding  {
         // The include order is item_loading then item_no_data, here and in c() and b().
         itemLoading.invalidateAll();
         itemNoData.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemLoading.c()) {
+        if (itemLoading.hasPendingBindings()) {
             return true;
         }
-        if (itemNoData.c()) {
+        if (itemNoData.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        itemLoading.a();
-        itemNoData.a();
+        itemLoading.executePendingBindings();
+        itemNoData.executePendingBindings();
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static FragmentMusicBinding bind(View view, DataBindingComponent bindingComponent) {
 

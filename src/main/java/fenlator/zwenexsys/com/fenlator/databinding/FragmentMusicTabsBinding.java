@@ -88,7 +88,7 @@ public class FragmentMusicTabsBinding extends android.databinding.ViewDataBindin
         this.upcomingRecycler = (RecyclerView) bindings[13];
         this.weeklyRecycler = (AutofitRecyclerView) bindings[11];
         this.viewFlipper = (ViewPager) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -98,36 +98,52 @@ public class FragmentMusicTabsBinding extends android.databinding.ViewDataBindin
         }
         itemLoading.invalidateAll();
         itemNoData.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemLoading.c()) {
+        if (itemLoading.hasPendingBindings()) {
             return true;
         }
-        if (itemNoData.c()) {
+        if (itemNoData.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Own flags are cleared first, and then each include gets its own pass.
-        itemLoading.a();
-        itemNoData.a();
+        itemLoading.executePendingBindings();
+        itemNoData.executePendingBindings();
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static FragmentMusicTabsBinding bind(View view, DataBindingComponent bindingComponent) {
 

@@ -32,7 +32,7 @@ public class FragmentNewBinding extends android.databinding.ViewDataBinding  {
         // The outer view must be a RecyclerView, or this cast throws ClassCastException.
         this.recycler = (RecyclerView) bindings[0];
         this.recycler.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -40,11 +40,11 @@ public class FragmentNewBinding extends android.databinding.ViewDataBinding  {
                 // 0x1 is the only flag bit, since nothing else marks this binding dirty.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class FragmentNewBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -70,6 +70,15 @@ public class FragmentNewBinding extends android.databinding.ViewDataBinding  {
         // The result is cast to this type, so R.layout.fragment_new must produce this binding.
         return (FragmentNewBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_new, root, attachToRoot, bindingComponent);
     }
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static FragmentNewBinding bind(View view, DataBindingComponent bindingComponent) {
 
         if (!"layout/fragment_new_0".equals(view.getTag())) {

@@ -142,6 +142,11 @@ public class ItemMainMusicBinding extends ViewDataBinding {
     public static ItemMainMusicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         return (ItemMainMusicBinding)DataBindingUtil.inflate(inflater, R.layout.item_main_music, root, attachToRoot, bindingComponent);
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemMainMusicBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws unless the view carries this layout's tag; a null tag throws too.
         if (!"layout/item_main_music_0".equals(view.getTag())) {

@@ -127,6 +127,11 @@ public class ItemMusicBinding extends ViewDataBinding {
         flag 0 (0x1L): localMusic
         flag 1 (0x2L): null
     flag mapping end*/
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemMusicBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws on a wrong or null tag.
         if (!"layout/item_music_0".equals(view.getTag())) {

@@ -140,6 +140,11 @@ public class ItemMusicGridBinding extends ViewDataBinding {
     public static ItemMusicGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         return (ItemMusicGridBinding)DataBindingUtil.inflate(inflater, R.layout.item_music_grid, root, attachToRoot, bindingComponent);
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemMusicGridBinding bind(View view, DataBindingComponent bindingComponent) {
         // A root whose tag is null or belongs to another layout throws here.
         if (!"layout/item_music_grid_0".equals(view.getTag())) {

@@ -106,6 +106,11 @@ public class ItemPagerBinding extends ViewDataBinding {
         flag 0 (0x1L): pagerItem
         flag 1 (0x2L): null
     flag mapping end*/
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemPagerBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/item_pager_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -140,6 +140,11 @@ public class ItemRemoteModelBinding extends ViewDataBinding {
         // Inflates R.layout.item_remote_model and casts the binding DataBindingUtil returns.
         return (ItemRemoteModelBinding)DataBindingUtil.inflate(inflater, R.layout.item_remote_model, root, attachToRoot, bindingComponent);
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemRemoteModelBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws unless the view carries this layout's tag; a null tag throws too.
         if (!"layout/item_remote_model_0".equals(view.getTag())) {

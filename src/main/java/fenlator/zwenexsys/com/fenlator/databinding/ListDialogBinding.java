@@ -42,7 +42,7 @@ public class ListDialogBinding extends ViewDataBinding {
         this.oneDay = (TextView) bindings[2];
         this.oneMonth = (TextView) bindings[3];
         this.title = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,11 +50,11 @@ public class ListDialogBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero flag value means bindings are still pending; the constructor replaces
             // the initial -1 with 1.
@@ -66,12 +66,28 @@ public class ListDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static ListDialogBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/list_dialog_0".equals(view.getTag())) {

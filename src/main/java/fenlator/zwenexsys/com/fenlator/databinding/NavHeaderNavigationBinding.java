@@ -37,7 +37,7 @@ public class NavHeaderNavigationBinding extends ViewDataBinding {
         this.root = (FrameLayout) bindings[0];
         // After this the root no longer has the layout tag, so bind() on it again throws.
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -45,11 +45,11 @@ public class NavHeaderNavigationBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,12 +59,28 @@ public class NavHeaderNavigationBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static NavHeaderNavigationBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view tagged for this layout is accepted. Any other tag, including none, raises a

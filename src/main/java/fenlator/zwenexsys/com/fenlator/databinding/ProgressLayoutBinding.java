@@ -33,7 +33,7 @@ public class ProgressLayoutBinding extends ViewDataBinding {
         // Clears the layout tag that bind() checks, so this view cannot be bound a second time.
         this.root.setTag(null);
         this.moreProgress = (ProgressBar) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -41,11 +41,11 @@ public class ProgressLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true until b() has reset the flags to zero.
             if (this.mDirtyFlags != 0) {
@@ -56,7 +56,7 @@ public class ProgressLayoutBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -65,7 +65,7 @@ public class ProgressLayoutBinding extends ViewDataBinding {
 
     public static ProgressLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Delegates to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProgressLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
@@ -73,6 +73,22 @@ public class ProgressLayoutBinding extends ViewDataBinding {
         // here would fail with a ClassCastException.
         return (ProgressLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.progress_layout, root, attachToRoot, bindingComponent);
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     public static ProgressLayoutBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/progress_layout_0".equals(view.getTag())) {

@@ -71,7 +71,7 @@ public class ArtistFragment extends BaseFragment implements ItemClickListener, A
         adapter.getSong(position).getArtistName().toLowerCase());
 
     ((NavigationActivity) getActivity()).getNavigator()
-        .openGenreArtistDetail(adapter.getSong(position).getArtistName(), "artist", getContext());
+        .openGenreArtist(adapter.getSong(position).getArtistName(), "artist", getContext());
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -119,10 +119,10 @@ public class ArtistFragment extends BaseFragment implements ItemClickListener, A
   }
 
   @Override public void showError() {
-    binding.itemNoData.rootLayout.setVisibility(View.VISIBLE);
+    binding.itemNoData.getRoot().setVisibility(View.VISIBLE);
   }
 
   @Override public void showEmpty() {
-    binding.itemNoData.rootLayout.setVisibility(View.GONE);
+    binding.itemNoData.getRoot().setVisibility(View.GONE);
   }
 }

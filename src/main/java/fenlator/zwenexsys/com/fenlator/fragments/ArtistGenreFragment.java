@@ -53,11 +53,11 @@ public class ArtistGenreFragment extends BaseFragment implements MusicListView, 
     // Looks up the clicked item by adapter position. Both names are lower-cased, so neither may be
     // null.
     AnalyticsLogger.logEvent("item.genres.click",
-        adapter.getItem(position).getGenreNameValue().toLowerCase(),
-        adapter.getItem(position).getMusicNameValue().toLowerCase());
+        adapter.getItem(position).getGenreName().toLowerCase(),
+        adapter.getItem(position).getMusicName().toLowerCase());
 
     ((GenreArtistDetailActivity) getActivity()).getNavigator()
-        .openMusicDetail(adapter.getItem(position).getIdValue(), getContext());
+        .openMusicDetail(adapter.getItem(position).getId(), getContext());
   }
 
   @Override public void onResume() {
@@ -80,7 +80,7 @@ public class ArtistGenreFragment extends BaseFragment implements MusicListView, 
     adapter.setFooterHidden(true);
     // Registers this view with the presenter in onViewCreated, which runs before the load in
     // onResume.
-    presenter.handleMusicResponse(this);
+    presenter.setView(this);
     adapter.setListener(this);
   }
 
@@ -101,10 +101,10 @@ public class ArtistGenreFragment extends BaseFragment implements MusicListView, 
   }
 
   @Override public void showError() {
-    binding.itemNoData.rootLayout.setVisibility(View.VISIBLE);
+    binding.itemNoData.getRoot().setVisibility(View.VISIBLE);
   }
 
   @Override public void showEmpty() {
-    binding.itemNoData.rootLayout.setVisibility(View.GONE);
+    binding.itemNoData.getRoot().setVisibility(View.GONE);
   }
 }

@@ -66,9 +66,9 @@ public class CategoryFragment extends BaseFragment implements LibraryView, OnIte
      */
     @Override public void onItemClick(View v, int position) {
         AnalyticsLogger.logEvent("item.category.click",
-                adapter.getItem(position).getPreviewUrlValue().toLowerCase(),
-                adapter.getItem(position).getMusicNameValue().toLowerCase());
-        ((NavigationActivity) getActivity()).getNavigator().navigate(adapter.getItem(position).getIdValue(), getHostContext());
+                adapter.getItem(position).getPreviewUrl().toLowerCase(),
+                adapter.getItem(position).getMusicName().toLowerCase());
+        ((NavigationActivity) getActivity()).getNavigator().openMusicDetail(adapter.getItem(position).getId(), getHostContext());
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -160,20 +160,20 @@ public class CategoryFragment extends BaseFragment implements LibraryView, OnIte
         return adapter.getItemCount() <= 1;
     }
 
-    @Override public void showProgress() {
+    @Override public void showLoading() {
         binding.itemLoading.loadingView.setVisibility(View.VISIBLE);
     }
 
-    @Override public void hideProgress() {
+    @Override public void hideLoading() {
         binding.itemLoading.loadingView.setVisibility(View.GONE);
     }
 
     @Override public void showError() {
-        binding.itemNoData.noDataView.setVisibility(View.VISIBLE);
+        binding.itemNoData.getRoot().setVisibility(View.VISIBLE);
     }
 
-    @Override public void hideError() {
-        binding.itemNoData.noDataView.setVisibility(View.GONE);
+    @Override public void showEmpty() {
+        binding.itemNoData.getRoot().setVisibility(View.GONE);
     }
 
     /**

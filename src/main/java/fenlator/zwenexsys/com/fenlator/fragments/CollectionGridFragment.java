@@ -49,7 +49,7 @@ public class CollectionGridFragment extends Fragment implements RealmSongStore.S
     }
 
     @Override public void onItemClick(View v, int position) {
-        ((NavigationActivity) getActivity()).getNavigator().navigate(adapter.getArtist(position).getId(), getContext());
+        ((NavigationActivity) getActivity()).getNavigator().openMusicDetail(adapter.getArtist(position).getId(), getContext());
     }
 
     @Override public void onSessionChanged(final HomeResponse session) {

@@ -54,7 +54,7 @@ public class FeaturedGridFragment extends BaseFragment implements RealmSongStore
     }
 
     @Override public void onItemClick(View v, int position) {
-        ((NavigationActivity) getActivity()).getNavigator().navigate(adapter.getArtist(position).getId(), getContext());
+        ((NavigationActivity) getActivity()).getNavigator().openMusicDetail(adapter.getArtist(position).getId(), getContext());
     }
 
     @Override public void onSessionChanged(final HomeResponse session) {

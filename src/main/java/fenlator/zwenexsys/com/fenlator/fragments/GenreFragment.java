@@ -66,9 +66,9 @@ public class GenreFragment extends BaseFragment implements ItemClickListener, De
      * analytics.
      */
     @Override public void onItemClick(int position, View view) {
-        AnalyticsLogger.logEvent("item.genre.click", adapter.getGenre(position).getName().toLowerCase(),
-                adapter.getGenre(position).getName().toLowerCase());
-        ((NavigationActivity) getActivity()).getNavigator().navigate(adapter.getGenre(position).getName(), "genre", getContext());
+        AnalyticsLogger.logEvent("item.genre.click", adapter.getGenre(position).getGenreName().toLowerCase(),
+                adapter.getGenre(position).getGenreName().toLowerCase());
+        ((NavigationActivity) getActivity()).getNavigator().openGenreArtist(adapter.getGenre(position).getGenreName(), "genre", getContext());
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -101,11 +101,11 @@ public class GenreFragment extends BaseFragment implements ItemClickListener, De
         presenter.detachView();
     }
 
-    @Override public void showProgress() {
+    @Override public void showLoading() {
         binding.itemLoading.getRoot().setVisibility(View.VISIBLE);
     }
 
-    @Override public void hideProgress() {
+    @Override public void hideLoading() {
         binding.itemLoading.getRoot().setVisibility(View.GONE);
     }
 
@@ -113,7 +113,7 @@ public class GenreFragment extends BaseFragment implements ItemClickListener, De
         binding.itemNoData.getRoot().setVisibility(View.VISIBLE);
     }
 
-    @Override public void hideError() {
+    @Override public void showEmpty() {
         binding.itemNoData.getRoot().setVisibility(View.GONE);
     }
 

@@ -87,7 +87,7 @@ public class MusicDetailFragment extends BaseFragment implements SearchResultVie
   @Override public void onItemClick(View viewItem, int position) {
     // Opens a related song in a new detail activity and finishes this one, so the back stack does
     // not grow with each hop.
-    startActivity(MusicDetailFragment.createIntent(appContext(), adapter.getItem(position).getIdValue()));
+    startActivity(MusicDetailFragment.createIntent(appContext(), adapter.getItem(position).getId()));
     getActivity().finish();
   }
 
@@ -146,7 +146,7 @@ public class MusicDetailFragment extends BaseFragment implements SearchResultVie
     // An inactive flag leaves the button as it is. An active one enables or disables buying
     // depending on the mode's label.
     if (flag.getActive()) {
-      if(!flag.getMode().getLabel()) {
+      if(!flag.getMode().getAvailableToBuy()) {
         binding.smsButton.setImageResource(R.drawable.ic_shopping_disable);
         binding.smsButton.setEnabled(false);
       }else{
@@ -174,7 +174,7 @@ public class MusicDetailFragment extends BaseFragment implements SearchResultVie
 
   @Override public void showResult(final Song song) {
     // Requests the song's detail with the session token of the current user.
-    api.getMusicDetail(String.valueOf(song.getIdValue()), UserSession.getToken(getActivity().getApplicationContext()));
+    api.getMusicDetail(String.valueOf(song.getId()), UserSession.getToken(getActivity().getApplicationContext()));
     binding.container.setVisibility(View.VISIBLE);
     binding.scroller.scrollTo(0, 0);
     adapter.setListener(this);
@@ -186,8 +186,8 @@ public class MusicDetailFragment extends BaseFragment implements SearchResultVie
         // more after granting.
         if(permissionGranted){
           Bundle bundle = new Bundle();
-          bundle.putString("song_id", String.valueOf(song.getIdValue()));
-          bundle.putString("song", song.getAlbumNameValue());
+          bundle.putString("song_id", String.valueOf(song.getId()));
+          bundle.putString("song", song.getAlbumName());
           choiceDialog.setArguments(bundle);
           choiceDialog.show(getActivity().getSupportFragmentManager(), "choice");
         }else{
@@ -196,7 +196,7 @@ public class MusicDetailFragment extends BaseFragment implements SearchResultVie
       }
     });
 
-    binding.a();
+    binding.executePendingBindings();
     binding.playButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
 
@@ -206,13 +206,13 @@ public class MusicDetailFragment extends BaseFragment implements SearchResultVie
           isPlaying = true;
           binding.playButton.setImageResource(R.drawable.ic_pause_black_24dp);
           try {
-            player.setDataSource(song.getGenreValue());
+            player.setDataSource(song.getGenre());
             player.prepareAsync();
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
               @Override public void onPrepared(MediaPlayer mediaPlayer) {
                 AnalyticsLogger.logEvent("item.play.click",
-                    song.getMusicNameValue().toLowerCase().toString(),
-                    song.getArtistNameValue().toLowerCase().toString());
+                    song.getMusicName().toLowerCase().toString(),
+                    song.getArtistName().toLowerCase().toString());
                 mediaPlayer.start();
               }
             });
@@ -252,7 +252,7 @@ public class MusicDetailFragment extends BaseFragment implements SearchResultVie
         getActivity().onBackPressed();
       }
     });
-    Glide.with(appContext()).load(song.getImageUrlValue()).into(binding.detailImage);
+    Glide.with(appContext()).load(song.getImageUrl()).into(binding.detailImage);
   }
 
   /**
@@ -311,7 +311,7 @@ public class MusicDetailFragment extends BaseFragment implements SearchResultVie
   }
 
   @Override public void showError() {
-    binding.itemNoData.rootLayout.setVisibility(View.VISIBLE);
+    binding.itemNoData.getRoot().setVisibility(View.VISIBLE);
   }
 
   @Override public void showEmpty() {

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import font.text.util.FontAnimator;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -60,9 +62,9 @@ public class PurchaseChoiceDialog extends DialogFragment {
         final String song = getArguments().getString("song");
         songId = getArguments().getString("song_id");
 
-        b.a.a.b_2.a(getContext(), binding.title, 0, true, false);
-        b.a.a.b_2.a(getContext(), binding.yesButton, 0, true, false);
-        b.a.a.b_2.a(getContext(), binding.noButton, 0, true, false);
+        FontAnimator.setTypeFacePath(getContext(), binding.title, 0, true, false);
+        FontAnimator.setTypeFacePath(getContext(), binding.yesButton, 0, true, false);
+        FontAnimator.setTypeFacePath(getContext(), binding.noButton, 0, true, false);
 
         binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
@@ -98,7 +100,7 @@ public class PurchaseChoiceDialog extends DialogFragment {
         new ReceivingSms();
         // The listener is set through a static method, so the ReceivingSms class holds it, not the
         // instance created above.
-        ReceivingSms.setResultListener(new ReceivingSms.ResultListener() {
+        ReceivingSms.setListener(new ReceivingSms.ResultListener() {
             @Override public void onResult(boolean smsCondition, boolean condition, String message) {
                 // The branches key on (smsCondition, condition). Both true confirms the song with
                 // the API, smsCondition alone closes the dialogs, and neither opens registration.

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import font.text.util.FontAnimator;
+
 import music_hub.zwenexsys.com.music_hub.R;
 
 import fenlator.zwenexsys.com.fenlator.databinding.ListDialogBinding;
@@ -61,7 +63,7 @@ public class RegisterChoiceDialog extends DialogFragment {
             }
         });
 
-        b.a.a.b_2.a(getContext(), view, 0, true, false);
+        FontAnimator.setTypeFacePath(getContext(), view, 0, true, false);
 
         return view;
     }

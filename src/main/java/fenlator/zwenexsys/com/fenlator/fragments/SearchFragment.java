@@ -50,8 +50,8 @@ public class SearchFragment extends BaseFragment implements SearchView.OnQueryTe
     ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
     ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
     if (actionBar != null) {
-      actionBar.b(true);
-      actionBar.a(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setHomeButtonEnabled(true);
     }
     binding.searchView.onActionViewCollapsed();
     // Keeps the search field expanded instead of shrunk to an icon.
@@ -63,13 +63,13 @@ public class SearchFragment extends BaseFragment implements SearchView.OnQueryTe
   @Override public void onItemClick(View viewItem, int position) {
 
     // Both values are lower-cased, so the item's image URL and music name must not be null.
-    // getRanks is what gets passed as the id to open.
+    // The song is opened by its id.
     AnalyticsLogger.logEvent("item.search.click",
         adapter.getItem(position).getImageUrl().toLowerCase(),
         adapter.getItem(position).getMusicName().toLowerCase());
 
     ((SearchActivity) getActivity()).getNavigator()
-        .openMusicDetail(adapter.getItem(position).getRanks(), appContext());
+        .openMusicDetail(adapter.getItem(position).musicId, appContext());
   }
 
   public Context appContext() {
@@ -125,7 +125,7 @@ public class SearchFragment extends BaseFragment implements SearchView.OnQueryTe
   }
 
   @Override public void showError() {
-    binding.itemNoData.rootLayout.setVisibility(View.VISIBLE);
+    binding.itemNoData.getRoot().setVisibility(View.VISIBLE);
   }
 
   @Override public void onRetry() {
@@ -138,7 +138,7 @@ public class SearchFragment extends BaseFragment implements SearchView.OnQueryTe
   }
 
   @Override public void showEmpty() {
-    binding.itemNoData.rootLayout.setVisibility(View.GONE);
+    binding.itemNoData.getRoot().setVisibility(View.GONE);
   }
 
   @Override public void onDestroy() {

@@ -60,7 +60,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Context.
         inflater = LayoutInflater.from(parent.getContext());
         ItemAlbumBinding binding = ItemAlbumBinding.inflate(inflater, parent, false);
-        return new AlbumViewHolder(binding.e());
+        return new AlbumViewHolder(binding.getRoot());
     }
 
     public Music getAlbum(int position) {
@@ -71,7 +71,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof AlbumViewHolder) {
             ((AlbumViewHolder) holder).getBinding().setVariable(5, albums.get(position));
-            ((AlbumViewHolder) holder).getBinding().a();
+            ((AlbumViewHolder) holder).getBinding().executePendingBindings();
         }
     }
 
@@ -80,7 +80,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         AlbumViewHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
             view.setOnClickListener(this);
         }
 

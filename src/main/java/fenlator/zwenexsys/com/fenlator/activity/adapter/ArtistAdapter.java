@@ -58,7 +58,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Context.
         inflater= LayoutInflater.from(parent.getContext());
             ItemRemoteModelBinding binding = ItemRemoteModelBinding.inflate(inflater, parent, false);
-            return new ArtistViewHolder(binding.e());
+            return new ArtistViewHolder(binding.getRoot());
     }
 
     public Music getArtist(int position){
@@ -69,7 +69,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ArtistViewHolder) {
             ((ArtistViewHolder) holder).getBinding().setVariable(5, artists.get(position));
-            ((ArtistViewHolder) holder).getBinding().a();
+            ((ArtistViewHolder) holder).getBinding().executePendingBindings();
         }
     }
 
@@ -78,7 +78,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         ArtistViewHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
             view.setOnClickListener(this);
         }
 

@@ -31,14 +31,14 @@ public class DetailPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         // This is not attached on inflate. The page is added to the container below, because
         // instantiateItem must add its own view.
         ItemPagerBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_pager, container, false);
         binding.setVariable(2, tracks.getBanners().get(position));
-        binding.a();
+        binding.executePendingBindings();
 
-        binding.e().setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The banner is looked up by the captured position at click time. If the list has
@@ -46,9 +46,9 @@ public class DetailPagerAdapter extends PagerAdapter {
                 context.startActivity(MusicDetailFragment.createIntent(context, ((Banner) tracks.getBanners().get(position)).getMusicId()));
             }
         });
-        container.addView(binding.e());
+        container.addView(binding.getRoot());
         // The page view itself is the key, and isViewFromObject matches it by identity.
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -59,12 +59,12 @@ public class DetailPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return tracks.getBanners().size();
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the same view that instantiateItem added. The cast has the same LinearLayout
         // requirement.
         container.removeView((LinearLayout) object);

@@ -84,10 +84,10 @@ public class FooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // layout in ItemViewHolder.
         if (viewType == itemViewType) {
             ItemMainMusicBinding binding = ItemMainMusicBinding.inflate(inflater, parent, false);
-            holder = new FooterViewHolder(binding.e());
+            holder = new FooterViewHolder(binding.getRoot());
         } else {
             ProgressLayoutBinding binding = ProgressLayoutBinding.inflate(inflater, parent, false);
-            holder = new ItemViewHolder(binding.e());
+            holder = new ItemViewHolder(binding.getRoot());
         }
 
         return holder;
@@ -103,14 +103,14 @@ public class FooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // type.
         if (holder instanceof FooterViewHolder) {
             ((FooterViewHolder) holder).getBinding().setVariable(5, items.get(position));
-            ((FooterViewHolder) holder).getBinding().a();
+            ((FooterViewHolder) holder).getBinding().executePendingBindings();
         }else {
             // Visibility is set both ways because a recycled footer holder keeps its earlier
             // state.
             if(footerHidden)
-                ((ItemViewHolder)holder).getBinding().e().setVisibility(View.GONE);
+                ((ItemViewHolder)holder).getBinding().getRoot().setVisibility(View.GONE);
             else
-                ((ItemViewHolder)holder).getBinding().e().setVisibility(View.VISIBLE);
+                ((ItemViewHolder)holder).getBinding().getRoot().setVisibility(View.VISIBLE);
         }
     }
 
@@ -120,7 +120,7 @@ public class FooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         FooterViewHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
             view.setOnClickListener(this);
         }
 
@@ -143,7 +143,7 @@ public class FooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public ProgressLayoutBinding getBinding() {

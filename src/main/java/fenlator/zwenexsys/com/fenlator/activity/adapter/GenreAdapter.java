@@ -61,7 +61,7 @@ public class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Genre genre = genres.get(position);
         ((GenreViewHolder) holder).getBinding().setVariable(4, genre);
-        ((GenreViewHolder) holder).getBinding().a();
+        ((GenreViewHolder) holder).getBinding().executePendingBindings();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public GenreViewHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
             view.setOnClickListener(this);
         }
 

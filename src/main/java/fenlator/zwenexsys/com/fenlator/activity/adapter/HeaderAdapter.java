@@ -74,10 +74,10 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // progress layout in ItemViewHolder.
         if (viewType == itemViewType) {
             ItemMusicGridBinding binding = ItemMusicGridBinding.inflate(inflater, parent, false);
-            holder = new HeaderViewHolder(binding.e());
+            holder = new HeaderViewHolder(binding.getRoot());
         } else {
             ProgressLayoutBinding binding = ProgressLayoutBinding.inflate(inflater, parent, false);
-            holder = new ItemViewHolder(binding.e());
+            holder = new ItemViewHolder(binding.getRoot());
         }
 
         return holder;
@@ -91,14 +91,14 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HeaderViewHolder) {
             ((HeaderViewHolder) holder).getBinding().setVariable(5, items.get(position));
-            ((HeaderViewHolder) holder).getBinding().a();
+            ((HeaderViewHolder) holder).getBinding().executePendingBindings();
         }else {
             // Visibility is set in both branches because a recycled holder keeps whatever
             // visibility it had before.
             if(itemsHidden)
-                ((ItemViewHolder)holder).getBinding().e().setVisibility(View.GONE);
+                ((ItemViewHolder)holder).getBinding().getRoot().setVisibility(View.GONE);
             else
-                ((ItemViewHolder)holder).getBinding().e().setVisibility(View.VISIBLE);
+                ((ItemViewHolder)holder).getBinding().getRoot().setVisibility(View.VISIBLE);
         }
     }
 
@@ -108,7 +108,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         HeaderViewHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
             view.setOnClickListener(this);
         }
 
@@ -131,7 +131,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public ProgressLayoutBinding getBinding() {

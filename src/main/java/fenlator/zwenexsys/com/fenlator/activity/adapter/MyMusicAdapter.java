@@ -39,7 +39,7 @@ public class MyMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the adapter's Context, not the parent's.
-        return new MyMusicViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_mymusic, parent, false).e());
+        return new MyMusicViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_mymusic, parent, false).getRoot());
     }
 
     @Override
@@ -49,7 +49,7 @@ public class MyMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ((MyMusicViewHolder)holder).getBinding().artistNameView.setText(summary.getArtistName());
         // The cover uses DiskCacheStrategy.ALL, so rebinding a row with the same URL can be served
         // from the disk cache.
-        Glide.b(context).a(summary.getImageUrl()).a(DiskCacheStrategy.ALL).a(((MyMusicViewHolder)holder).getBinding().cover);
+        Glide.with(context).load(summary.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).into(((MyMusicViewHolder)holder).getBinding().cover);
         ((MyMusicViewHolder)holder).getBinding().container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,7 +75,7 @@ public class MyMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ItemMymusicBinding binding;
         public MyMusicViewHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
         }
 
         public ItemMymusicBinding getBinding() {

@@ -47,7 +47,7 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public String getSectionName(int position) {
         // Each name must be non-empty, because charAt(0) throws on an empty string.
-        return songs.get(position).getName().charAt(0) + "";
+        return songs.get(position).getArtistName().charAt(0) + "";
     }
 
     public Artist getSong(int position) {
@@ -61,14 +61,14 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ArtistViewBinding binding = ArtistViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new SongViewHolder(binding.e());
+        return new SongViewHolder(binding.getRoot());
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Artist song = songs.get(position);
         ((SongViewHolder) holder).getBinding().setVariable(1, song);
-        ((SongViewHolder)holder).getBinding().a();
+        ((SongViewHolder)holder).getBinding().executePendingBindings();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public SongViewHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
             view.setOnClickListener(this);
         }
 

@@ -1,15 +1,15 @@
 package fenlator.zwenexsys.com.fenlator.activity.navigation;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a fresh ActivityLauncher; the enum keeps none of its own.
  */
-public enum NavigatorProvider implements a_2 {
+public enum NavigatorProvider implements Factory<ActivityLauncher> {
     INSTANCE;
 
     @Override
-    public Object get() {
+    public ActivityLauncher get() {
         return createNavigator();
     }
 
@@ -17,7 +17,7 @@ public enum NavigatorProvider implements a_2 {
         return new ActivityLauncher();
     }
 
-    public static a_2<ActivityLauncher> provider() {
+    public static Factory<ActivityLauncher> provider() {
         return INSTANCE;
     }
 }

@@ -5,6 +5,10 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+
 import fenlator.zwenexsys.com.fenlator.activity.MusicAdapter;
 import fenlator.zwenexsys.com.fenlator.activity.MusicAdapter_Factory;
 import fenlator.zwenexsys.com.fenlator.activity.adapter.FooterAdapter;
@@ -122,7 +126,7 @@ public final class DaggerActivityComponent implements FragmentInjector {
 
     private Provider<GenrePresenter> genrePresenterProvider;
 
-    private a.a_2<fenlator.zwenexsys.com.fenlator.fragments.MusicFragment> musicFragmentMembersInjector;
+    private MembersInjector<fenlator.zwenexsys.com.fenlator.fragments.MusicFragment> musicFragmentMembersInjector;
 
     private Provider<Activity> activityProvider;
 
@@ -130,13 +134,13 @@ public final class DaggerActivityComponent implements FragmentInjector {
 
     private Provider<MusicAdapter> musicAdapterProvider;
 
-    private a.a_2<MusicDetailFragment> musicDetailFragmentMembersInjector;
+    private MembersInjector<MusicDetailFragment> musicDetailFragmentMembersInjector;
 
     private Provider<ListPresenter> listPresenterProvider;
 
-    private a.a_2<GenreFragment> genreFragmentMembersInjector;
+    private MembersInjector<GenreFragment> genreFragmentMembersInjector;
 
-    private a.a_2<CategoryPresenter> categoryPresenterMembersInjector;
+    private MembersInjector<CategoryPresenter> categoryPresenterMembersInjector;
 
     private Provider<CategoryPresenter> categoryPresenterProvider;
 
@@ -144,31 +148,31 @@ public final class DaggerActivityComponent implements FragmentInjector {
 
     private Provider<FooterAdapter> footerAdapterProvider;
 
-    private a.a_2<ArtistGenrePresenter> artistGenreMembersInjector;
+    private MembersInjector<ArtistGenrePresenter> artistGenreMembersInjector;
 
     private Provider<ArtistGenrePresenter> artistGenrePresenterProvider;
 
     private Provider<ArtistPresenter> artistPresenterProvider;
 
-    private a.a_2<fenlator.zwenexsys.com.fenlator.fragments.ArtistFragment> artistFragmentMembersInjector;
+    private MembersInjector<fenlator.zwenexsys.com.fenlator.fragments.ArtistFragment> artistFragmentMembersInjector;
 
-    private a.a_2<fenlator.zwenexsys.com.fenlator.presenter.ItemPresenter> itemPresenterMembersInjector;
+    private MembersInjector<fenlator.zwenexsys.com.fenlator.presenter.ItemPresenter> itemPresenterMembersInjector;
 
     private Provider<SongListAdapter> songListAdapterProvider;
 
-    private a.a_2<ListPresenter> presenterMembersInjector;
+    private MembersInjector<ListPresenter> presenterMembersInjector;
 
     private Provider<fenlator.zwenexsys.com.fenlator.activity.adapter.HeaderAdapter> headerAdapterProvider;
 
-    private a.a_2<SearchPresenter> searchPresenterMembersInjector;
+    private MembersInjector<SearchPresenter> searchPresenterMembersInjector;
 
     private Provider<SearchPresenter> searchPresenterProvider;
 
-    private a.a_2<CategoryFragment> categoryFragmentMembersInjector;
+    private MembersInjector<CategoryFragment> categoryFragmentMembersInjector;
 
-    private a.a_2<ArtistGenreFragment> artistGenreFragmentMembersInjector;
+    private MembersInjector<ArtistGenreFragment> artistGenreFragmentMembersInjector;
 
-    private a.a_2<SearchFragment> searchFragmentMembersInjector;
+    private MembersInjector<SearchFragment> searchFragmentMembersInjector;
 
     private DaggerActivityComponent(Builder builder) {
         // Only build calls this constructor, after checking activityModule and
@@ -190,13 +194,13 @@ public final class DaggerActivityComponent implements FragmentInjector {
     private void inject(final Builder builder) {
 
         this.activityProvider =
-                a.a.c_2.a(ActivityFactory.create(builder.activityModule));
+                DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
 
         // Bridges Retrofit from the application component. builder.applicationComponent is read on
         // every get(), not at construction. The builder therefore stays referenced, and calling
         // applicationComponent(...) again on the same builder changes what later get() calls
         // return.
-        this.retrofitProvider = new a.a.a_2<Retrofit>() {
+        this.retrofitProvider = new Provider<Retrofit>() {
             @Override
             public Retrofit get() {
                 return retrofit();
@@ -219,7 +223,7 @@ public final class DaggerActivityComponent implements FragmentInjector {
 
         // Same bridging pattern as retrofitProvider, for TaskExecutor. The same applies to the
         // next two fields.
-        this.userProvider = new a.a.a_2<TaskExecutor>() {
+        this.userProvider = new Provider<TaskExecutor>() {
             @Override
             public TaskExecutor get() {
                 return taskExecutor();
@@ -234,7 +238,7 @@ public final class DaggerActivityComponent implements FragmentInjector {
             }
         };
 
-        this.gsonProvider = new a.a.a_2<SchedulerProvider>() {
+        this.gsonProvider = new Provider<SchedulerProvider>() {
             @Override
             public SchedulerProvider get() {
                 return schedulerProvider();
@@ -249,7 +253,7 @@ public final class DaggerActivityComponent implements FragmentInjector {
             }
         };
 
-        this.repositoryProvider = new a.a.a_2<MusicDataSource>() {
+        this.repositoryProvider = new Provider<MusicDataSource>() {
             @Override
             public MusicDataSource get() {
                 return dataSource();
@@ -266,24 +270,24 @@ public final class DaggerActivityComponent implements FragmentInjector {
 
         // userProvider, gsonProvider and repositoryProvider must all be assigned above this line.
         // Five more use-case factories and MusicItemFactory below reuse the same three.
-        this.homeUseCaseProvider = DataObjectFactory.create(a.a.b_2.a(), userProvider, gsonProvider, repositoryProvider);
+        this.homeUseCaseProvider = DataObjectFactory.create(MembersInjectors.noOp(), userProvider, gsonProvider, repositoryProvider);
 
         // build fills in a default MusicModule, so builder.musicModule is never null here.
-        this.musicListProvider = a.a.c_2.a(MusicListFactory.create(builder.musicModule, homeUseCaseProvider));
+        this.musicListProvider = DoubleCheck.provider(MusicListFactory.create(builder.musicModule, homeUseCaseProvider));
 
         // Needs both presenterMembersInjector and musicListProvider from above.
-        this.listPresenterProvider = a.a.c_2.a(ListPresenter_Factory.create(presenterMembersInjector, musicListProvider));
+        this.listPresenterProvider = DoubleCheck.provider(ListPresenter_Factory.create(presenterMembersInjector, musicListProvider));
 
             // The MusicFragment injector depends on the whole home chain above it: use case, then
             // musicListProvider, then listPresenterProvider.
             this.musicFragmentMembersInjector =
-                MusicFragment_MembersInjector.create(a.a.b_2.a(), listPresenterProvider);
+                MusicFragment_MembersInjector.create(MembersInjectors.noOp(), listPresenterProvider);
 
         this.itemPresenterMembersInjector = ItemPresenter_MembersInjector.create(retrofitProvider);
 
         // contextProvider is first assigned here. Every adapter factory that takes it must stay
         // below this line.
-        this.contextProvider = new a.a.a_2<Context>() {
+        this.contextProvider = new Provider<Context>() {
             @Override
             public Context get() {
                 return context();
@@ -298,120 +302,120 @@ public final class DaggerActivityComponent implements FragmentInjector {
             }
         };
 
-        this.musicItemProvider = a.a.c_2.a(fenlator.zwenexsys.com.fenlator.di.app.module.MusicItemFactory.create(builder.musicModule, userProvider, gsonProvider, repositoryProvider));
+        this.musicItemProvider = DoubleCheck.provider(fenlator.zwenexsys.com.fenlator.di.app.module.MusicItemFactory.create(builder.musicModule, userProvider, gsonProvider, repositoryProvider));
 
         // itemPresenterMembersInjector and musicItemProvider must precede this line.
         this.itemPresenterProvider = ItemPresenter_Factory.create(itemPresenterMembersInjector, musicItemProvider);
 
-        this.headerAdapterProvider = HeaderAdapterFactory.create(a.a.b_2.a(), contextProvider);
+        this.headerAdapterProvider = HeaderAdapterFactory.create(MembersInjectors.noOp(), contextProvider);
 
         // The detail fragment injector needs itemPresenterProvider and headerAdapterProvider from
         // the lines above.
         this.musicDetailFragmentMembersInjector =
-                MusicDetailFragmentMembersInjector.create(a.a.b_2.a(), itemPresenterProvider, ModelMapperFactory.getInstance(), headerAdapterProvider);
+                MusicDetailFragmentMembersInjector.create(MembersInjectors.noOp(), itemPresenterProvider, ModelMapperFactory.getInstance(), headerAdapterProvider);
 
-        this.genreAdapterProvider = GenreAdapterFactory.create(a.a.b_2.a(), contextProvider);
+        this.genreAdapterProvider = GenreAdapterFactory.create(MembersInjectors.noOp(), contextProvider);
 
-        this.featuredUseCaseProvider = FeaturedUseCase_Factory.create(a.a.b_2.a(), userProvider, gsonProvider, repositoryProvider);
+        this.featuredUseCaseProvider = FeaturedUseCase_Factory.create(MembersInjectors.noOp(), userProvider, gsonProvider, repositoryProvider);
 
         // Genre chain: featured use case, then genreProvider, then genrePresenterProvider, then
         // the genre fragment injector.
-        this.genreProvider = a.a.c_2.a(fenlator.zwenexsys.com.fenlator.di.app.module.GenreFactory.create(builder.musicModule, featuredUseCaseProvider));
+        this.genreProvider = DoubleCheck.provider(fenlator.zwenexsys.com.fenlator.di.app.module.GenreFactory.create(builder.musicModule, featuredUseCaseProvider));
 
         this.genrePresenterProvider = GenrePresenter_Factory.create(genreProvider);
 
-        this.genreFragmentMembersInjector = fenlator.zwenexsys.com.fenlator.fragments.GenreFragmentMembersInjector.create(a.a.b_2.a(), genreAdapterProvider, genrePresenterProvider);
+        this.genreFragmentMembersInjector = fenlator.zwenexsys.com.fenlator.fragments.GenreFragmentMembersInjector.create(MembersInjectors.noOp(), genreAdapterProvider, genrePresenterProvider);
 
         this.searchPresenterMembersInjector = SearchPresenter_MembersInjector.create(ModelMapperFactory.getInstance());
 
-        this.trackPresenterProvider = TrackPresenterFactory.create(a.a.b_2.a(), userProvider, gsonProvider, repositoryProvider);
+        this.trackPresenterProvider = TrackPresenterFactory.create(MembersInjectors.noOp(), userProvider, gsonProvider, repositoryProvider);
 
         // Search chain: track presenter, then searchQueryProvider, then searchPresenterProvider,
         // then the search fragment injector.
-        this.searchQueryProvider = a.a.c_2.a(SearchFactory.create(builder.musicModule, trackPresenterProvider));
+        this.searchQueryProvider = DoubleCheck.provider(SearchFactory.create(builder.musicModule, trackPresenterProvider));
 
         this.searchPresenterProvider = SearchPresenter_Factory.create(searchPresenterMembersInjector, searchQueryProvider);
 
-        this.musicAdapterProvider = MusicAdapter_Factory.create(a.a.b_2.a(), contextProvider);
+        this.musicAdapterProvider = MusicAdapter_Factory.create(MembersInjectors.noOp(), contextProvider);
 
-        this.searchFragmentMembersInjector = SearchFragmentMembersInjector.create(a.a.b_2.a(), searchPresenterProvider, musicAdapterProvider);
+        this.searchFragmentMembersInjector = SearchFragmentMembersInjector.create(MembersInjectors.noOp(), searchPresenterProvider, musicAdapterProvider);
 
-        this.allItemsUseCaseProvider = AllItemsUseCase_Factory.create(a.a.b_2.a(), userProvider, gsonProvider, repositoryProvider);
+        this.allItemsUseCaseProvider = AllItemsUseCase_Factory.create(MembersInjectors.noOp(), userProvider, gsonProvider, repositoryProvider);
 
         // Artist chain: all-items use case, then artistProvider, then artistPresenterProvider,
         // then the artist fragment injector with songListAdapterProvider.
-        this.artistProvider = a.a.c_2.a(fenlator.zwenexsys.com.fenlator.di.app.module.ArtistFactory.create(builder.musicModule, allItemsUseCaseProvider));
+        this.artistProvider = DoubleCheck.provider(fenlator.zwenexsys.com.fenlator.di.app.module.ArtistFactory.create(builder.musicModule, allItemsUseCaseProvider));
 
         this.artistPresenterProvider = ArtistPresenter_Factory.create(artistProvider);
 
-        this.songListAdapterProvider = SongListAdapterFactory.create(a.a.b_2.a(), contextProvider);
+        this.songListAdapterProvider = SongListAdapterFactory.create(MembersInjectors.noOp(), contextProvider);
 
         this.artistFragmentMembersInjector =
-                ArtistFragmentMembersInjector.create(a.a.b_2.a(), artistPresenterProvider, songListAdapterProvider);
+                ArtistFragmentMembersInjector.create(MembersInjectors.noOp(), artistPresenterProvider, songListAdapterProvider);
 
         this.categoryPresenterMembersInjector = CategoryMembersInjector.create(ModelMapperFactory.getInstance());
 
-        this.singleSearchUseCaseProvider = SingleSearchUseCase_Factory.create(a.a.b_2.a(), userProvider, gsonProvider, repositoryProvider);
+        this.singleSearchUseCaseProvider = SingleSearchUseCase_Factory.create(MembersInjectors.noOp(), userProvider, gsonProvider, repositoryProvider);
 
         // Category chain: single-search use case, then categoryUseCaseProvider, then
         // categoryPresenterProvider.
-        this.categoryUseCaseProvider = a.a.c_2.a(fenlator.zwenexsys.com.fenlator.di.app.module.CategoryFactory.create(builder.musicModule, singleSearchUseCaseProvider));
+        this.categoryUseCaseProvider = DoubleCheck.provider(fenlator.zwenexsys.com.fenlator.di.app.module.CategoryFactory.create(builder.musicModule, singleSearchUseCaseProvider));
 
         this.categoryPresenterProvider = CategoryPresenter_Factory.create(categoryPresenterMembersInjector, categoryUseCaseProvider);
 
         // footerAdapterProvider is shared by the category and artist-genre fragment injectors, so
         // it must stay above both.
-        this.footerAdapterProvider = FooterAdapterFactory.create(a.a.b_2.a(), contextProvider);
+        this.footerAdapterProvider = FooterAdapterFactory.create(MembersInjectors.noOp(), contextProvider);
 
-        this.categoryFragmentMembersInjector = CategoryFragmentMembersInjector.create(a.a.b_2.a(), categoryPresenterProvider, footerAdapterProvider);
+        this.categoryFragmentMembersInjector = CategoryFragmentMembersInjector.create(MembersInjectors.noOp(), categoryPresenterProvider, footerAdapterProvider);
 
         this.artistGenreMembersInjector = ArtistGenreMembersInjector.create(ModelMapperFactory.getInstance());
 
-        this.searchUseCaseProvider = SearchUseCase_Factory.create(a.a.b_2.a(), userProvider, gsonProvider, repositoryProvider);
+        this.searchUseCaseProvider = SearchUseCase_Factory.create(MembersInjectors.noOp(), userProvider, gsonProvider, repositoryProvider);
 
         // Artist-genre chain: search use case, then artistGenreUseCaseProvider, then
         // artistGenrePresenterProvider, then the fragment injector.
-        this.artistGenreUseCaseProvider = a.a.c_2.a(ArtistGenreFactory.create(builder.musicModule, searchUseCaseProvider));
+        this.artistGenreUseCaseProvider = DoubleCheck.provider(ArtistGenreFactory.create(builder.musicModule, searchUseCaseProvider));
 
         this.artistGenrePresenterProvider = ArtistGenrePresenter_Factory.create(artistGenreMembersInjector, artistGenreUseCaseProvider);
 
-        this.artistGenreFragmentMembersInjector = ArtistGenreFragmentMembersInjector.create(a.a.b_2.a(), artistGenrePresenterProvider, footerAdapterProvider);
+        this.artistGenreFragmentMembersInjector = ArtistGenreFragmentMembersInjector.create(MembersInjectors.noOp(), artistGenrePresenterProvider, footerAdapterProvider);
     }
 
     @Override
     public void inject(fenlator.zwenexsys.com.fenlator.fragments.MusicFragment musicFragment) {
         // Each fragment inject method delegates to the injector assigned in the constructor.
-        musicFragmentMembersInjector.a(musicFragment);
+        musicFragmentMembersInjector.injectMembers(musicFragment);
     }
 
     @Override
     public void inject(MusicDetailFragment musicDetailFragment) {
-        musicDetailFragmentMembersInjector.a(musicDetailFragment);
+        musicDetailFragmentMembersInjector.injectMembers(musicDetailFragment);
     }
 
     @Override
     public void inject(SearchFragment searchFragment) {
-        searchFragmentMembersInjector.a(searchFragment);
+        searchFragmentMembersInjector.injectMembers(searchFragment);
     }
 
     @Override
     public void inject(GenreFragment genreFragment) {
-        genreFragmentMembersInjector.a(genreFragment);
+        genreFragmentMembersInjector.injectMembers(genreFragment);
     }
 
     @Override
     public void inject(fenlator.zwenexsys.com.fenlator.fragments.ArtistFragment artistFragment) {
-        artistFragmentMembersInjector.a(artistFragment);
+        artistFragmentMembersInjector.injectMembers(artistFragment);
     }
 
     @Override
     public void inject(CategoryFragment categoryFragment) {
-        categoryFragmentMembersInjector.a(categoryFragment);
+        categoryFragmentMembersInjector.injectMembers(categoryFragment);
     }
 
     @Override
     public void inject(ArtistGenreFragment artistGenreFragment) {
-        artistGenreFragmentMembersInjector.a(artistGenreFragment);
+        artistGenreFragmentMembersInjector.injectMembers(artistGenreFragment);
     }
 
     public static final class Builder {

@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+
 import fenlator.zwenexsys.com.fenlator.activity.BaseActivity;
 import fenlator.zwenexsys.com.fenlator.activity.BaseActivityMembersInjector;
 import fenlator.zwenexsys.com.fenlator.activity.navigation.ActivityLauncher;
@@ -58,9 +62,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<MusicRepository> presenterProvider;
 
-    private a.a_2<MusicRepository> presenterMembersInjector;
+    private MembersInjector<MusicRepository> presenterMembersInjector;
 
-    private a.a_2<BaseActivity> baseActivityMembersInjector;
+    private MembersInjector<BaseActivity> baseActivityMembersInjector;
 
     /**
      * Field names do not follow the types they hold. For example, gsonProvider holds the
@@ -96,65 +100,65 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private void initialize(final Builder builder) {
         this.activityComponentBuilderProvider =
-                a.a.c_2.a(fenlator.zwenexsys.com.fenlator.activity.navigation.NavigatorProvider.provider());
+                DoubleCheck.provider(fenlator.zwenexsys.com.fenlator.activity.navigation.NavigatorProvider.provider());
 
         // Needs activityComponentBuilderProvider, which is assigned on the line above.
         this.baseActivityMembersInjector =
-                BaseActivityMembersInjector.create(a.a.b_2.a(), activityComponentBuilderProvider);
+                BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityComponentBuilderProvider);
 
         this.contextProvider =
-                a.a.c_2.a(ContextFactory.create(builder.applicationModule));
+                DoubleCheck.provider(ContextFactory.create(builder.applicationModule));
 
         this.retrofitProvider =
-                a.a.c_2.a(RetrofitFactory.create(builder.applicationModule));
+                DoubleCheck.provider(RetrofitFactory.create(builder.applicationModule));
 
         this.gsonProvider =
-                a.a.c_2.a(MainThreadSchedulerProviderFactory.getInstance());
+                DoubleCheck.provider(MainThreadSchedulerProviderFactory.getInstance());
 
         // Takes gsonProvider from the line above. getSchedulerProvider returns this provider.
         this.repositoryProvider =
-                a.a.c_2.a(MapperFactory.create(builder.applicationModule, gsonProvider));
+                DoubleCheck.provider(MapperFactory.create(builder.applicationModule, gsonProvider));
 
         this.sharedPreferencesProvider =
-                a.a.c_2.a(PreferencesFactory.create(builder.applicationModule));
-        this.serviceProvider = a.a.c_2.a(AndroidExecutorFactory.getInstance());
+                DoubleCheck.provider(PreferencesFactory.create(builder.applicationModule));
+        this.serviceProvider = DoubleCheck.provider(AndroidExecutorFactory.getInstance());
         // Depends on serviceProvider from the line above. getTaskExecutor returns this provider.
         this.sessionProvider =
-                a.a.c_2.a(DataSourceFactory.create(builder.applicationModule, serviceProvider));
+                DoubleCheck.provider(DataSourceFactory.create(builder.applicationModule, serviceProvider));
 
         this.presenterMembersInjector =
                 MusicRepositoryMembersInjector.create(ModelMapperFactory.getInstance());
 
-        this.userProvider = a.a.c_2.a(LocalTrackStoreFactory.getInstance());
+        this.userProvider = DoubleCheck.provider(LocalTrackStoreFactory.getInstance());
 
         // userProvider must already be assigned.
         this.loginProvider =
-                a.a.c_2.a(RepositoryFactory.create(builder.applicationModule, userProvider));
+                DoubleCheck.provider(RepositoryFactory.create(builder.applicationModule, userProvider));
 
         // Needs retrofitProvider, which is assigned near the top. tokenProvider then depends on
         // this field.
         this.apiProvider =
-                a.a.c_2.a(RemoteMusicServiceFactory.create(retrofitProvider));
+                DoubleCheck.provider(RemoteMusicServiceFactory.create(retrofitProvider));
 
         this.tokenProvider =
-                a.a.c_2.a(StoreFactory.create(builder.applicationModule, apiProvider));
+                DoubleCheck.provider(StoreFactory.create(builder.applicationModule, apiProvider));
 
         // Needs presenterMembersInjector, loginProvider and tokenProvider, so it stays below all
         // three.
         this.presenterProvider =
-                a.a.c_2.a(
+                DoubleCheck.provider(
                         MusicRepositoryFactory.create(
                                 presenterMembersInjector, loginProvider, tokenProvider));
 
         // Assigned last because it depends on presenterProvider. getDataSource returns this
         // provider.
-        this.dataSourceProvider = a.a.c_2.a(CacheSourceFactory.create(builder.applicationModule, presenterProvider));
+        this.dataSourceProvider = DoubleCheck.provider(CacheSourceFactory.create(builder.applicationModule, presenterProvider));
     }
 
     @Override
     public void inject(BaseActivity baseActivity) {
         // Fills the activity's injected members using the injector built in initialize.
-        baseActivityMembersInjector.a(baseActivity);
+        baseActivityMembersInjector.injectMembers(baseActivity);
     }
 
     @Override

@@ -2,7 +2,7 @@ package fenlator.zwenexsys.com.fenlator.ui.common;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import fenlator.zwenexsys.com.fenlator.fragments.CollectionGridFragment;
 import fenlator.zwenexsys.com.fenlator.fragments.FeaturedGridFragment;
 import fenlator.zwenexsys.com.fenlator.fragments.GridMusicFragment;
 
-public class MainPagerAdapter extends u {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments=new ArrayList<>();
     private List<String> titles=new ArrayList<>();

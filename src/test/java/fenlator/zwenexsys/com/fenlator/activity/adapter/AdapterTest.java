@@ -1,0 +1,116 @@
+package fenlator.zwenexsys.com.fenlator.activity.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import fenlator.zwenexsys.com.fenlator.activity.MusicDetailActivity;
+import fenlator.zwenexsys.com.fenlator.json.response.Music;
+import fenlator.zwenexsys.com.fenlator.model2.Artist;
+import fenlator.zwenexsys.com.fenlator.model2.BannerList;
+import fenlator.zwenexsys.com.fenlator.util.ListMapper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdapterTest {
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+    }
+
+    private RecyclerView layOut(RecyclerView.Adapter<?> adapter) {
+        RecyclerView recycler = new RecyclerView(activity);
+        recycler.setLayoutManager(new LinearLayoutManager(activity));
+        recycler.setAdapter(adapter);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 480, 4000);
+        return recycler;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void footerAdapterLaysOutTheSongsThenOneFooterRow() {
+        List<Music> music = new Gson().fromJson("[{id:1,music_name:'Paper Boats',artist_name:'The Lanterns'},"
+                + "{id:2,music_name:'River Song',artist_name:'Aung Htet'}]", new TypeToken<List<Music>>() {}.getType());
+        FooterAdapter adapter = new FooterAdapter(activity);
+        adapter.setItems(ListMapper.mapToModels(music));
+
+        RecyclerView recycler = layOut(adapter);
+        assertEquals(3, recycler.getChildCount());
+        assertEquals("[Paper Boats, The Lanterns]", texts(recycler.getChildAt(0)).toString());
+        assertEquals("[River Song, Aung Htet]", texts(recycler.getChildAt(1)).toString());
+        assertEquals(View.VISIBLE, recycler.getChildAt(2).getVisibility());
+
+        adapter.setFooterHidden(true);
+        adapter.notifyItemChanged(2);
+        recycler = layOut(adapter);
+        assertEquals(View.GONE, recycler.getChildAt(2).getVisibility());
+    }
+
+    @Test
+    public void songListAdapterSortsArtistsAndGivesTheirFirstLetters() {
+        List<Artist> artists = new Gson().fromJson("[{artist_name:'Nilar Win'},{artist_name:'Aung Htet'},"
+                + "{artist_name:'Mira Stone'}]", new TypeToken<List<Artist>>() {}.getType());
+        SongListAdapter adapter = new SongListAdapter(activity);
+        adapter.setSongs(artists);
+
+        RecyclerView recycler = layOut(adapter);
+        assertEquals("[Aung Htet]", texts(recycler.getChildAt(0)).toString());
+        assertEquals("[Nilar Win]", texts(recycler.getChildAt(2)).toString());
+        assertEquals("A", adapter.getSectionName(0));
+        assertEquals("M", adapter.getSectionName(1));
+        assertEquals("N", adapter.getSectionName(2));
+    }
+
+    @Test
+    public void detailPagerAdapterMakesAPagePerBannerThatOpensItsMusic() {
+        BannerList banners = new Gson().fromJson("{list:[{banner_image_url:'/media/banners/1.png',music_id:107},"
+                + "{banner_image_url:'/media/banners/2.png',music_id:110}]}", BannerList.class);
+        DetailPagerAdapter adapter = new DetailPagerAdapter(activity, banners);
+        assertEquals(2, adapter.getCount());
+
+        FrameLayout container = new FrameLayout(activity);
+        adapter.instantiateItem(container, 0);
+        View second = (View) adapter.instantiateItem(container, 1);
+        assertEquals(2, container.getChildCount());
+
+        second.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MusicDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(110, opened.getIntExtra(Intent.EXTRA_TEXT, 0));
+    }
+}
