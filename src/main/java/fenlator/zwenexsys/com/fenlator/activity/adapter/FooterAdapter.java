@@ -45,13 +45,11 @@ public class FooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void setItems(List<Song> items) {
-        // The list is swapped only when the size differs, so a same-size list is ignored. The
-        // footer row is always there either way.
-        if (items.size() != this.items.size()) {
-            synchronized (this) {
-                this.items = items;
-                notifyDataSetChanged();
-            }
+        // Every new list is shown, also one of the same size (another category). The footer row
+        // is always there either way.
+        synchronized (this) {
+            this.items = items;
+            notifyDataSetChanged();
         }
     }
 
