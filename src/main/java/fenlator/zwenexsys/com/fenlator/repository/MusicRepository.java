@@ -246,7 +246,14 @@ public class MusicRepository implements MusicDataSource {
         return remoteStore.loadMore(identifier,5).map(new Func1<MusicResponse, List<Song>>() {
             @Override
             public List<Song> call(MusicResponse response) {
-                return songMapper.mapToModels(response.getList());
+                List<Song> related = new ArrayList<>();
+                for (Song song : songMapper.mapToModels(response.getList())) {
+                    // the song shown is left out of the remote answer too
+                    if (song.getId() != exclusiveId) {
+                        related.add(song);
+                    }
+                }
+                return related;
             }
         }).subscribeOn(Schedulers.io()).onErrorResumeNext(new Func1<Throwable, Observable<? extends List<Song>>>() {
             @Override

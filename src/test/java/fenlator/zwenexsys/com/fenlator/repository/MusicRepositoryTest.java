@@ -100,10 +100,11 @@ public class MusicRepositoryTest {
         for (List<Song> songs : lists) {
             for (Song song : songs) {
                 assertEquals("Mira Stone", song.getArtistName());
+                assertTrue(song.getId() != 110);
             }
-            local |= songs.size() == 2 && songs.get(0).getId() != 110 && songs.get(1).getId() != 110;
+            local |= songs.size() == 2;
         }
-        assertTrue("the cached songs without 110 arrive", local);
+        assertTrue("the cached songs arrive", local);
     }
 
     @Test
