@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
@@ -47,23 +45,11 @@ public class GenreArtistJobsTest {
         return activity;
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     private static List<List<String>> rows(RecyclerView recycler) {
         List<List<String>> rows = new ArrayList<>();
         for (int i = 0; i < recycler.getChildCount(); i++) {
             if (recycler.getChildAt(i).getVisibility() == View.VISIBLE) {
-                rows.add(texts(recycler.getChildAt(i)));
+                rows.add(TestServer.texts(recycler.getChildAt(i)));
             }
         }
         return rows;

@@ -16,9 +16,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -68,18 +66,6 @@ public class MusicDetailJobsTest {
         binding = DataBindingUtil.getBinding(fragment.getView());
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     private static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
@@ -115,13 +101,13 @@ public class MusicDetailJobsTest {
     public void detailShowsTheSongAndItsArtistsOtherSongsThatOpenTheirs() {
         open(110);
         TestServer.idleUntil(() -> binding.recycler.getChildCount() == 2);
-        List<String> shown = texts(binding.container);
+        List<String> shown = TestServer.texts(binding.container);
         assertTrue(shown.toString(), shown.contains("Love Letters"));
         assertTrue(shown.toString(), shown.contains("Love Letters by Mira Stone, a pop song."));
         assertTrue(shown.toString(), shown.contains("400 MMK"));
         assertTrue(shown.toString(), shown.contains("More by Mira Stone"));
         assertEquals(View.VISIBLE, binding.container.getVisibility());
-        List<String> related = new ArrayList<>(texts(binding.recycler));
+        List<String> related = new ArrayList<>(TestServer.texts(binding.recycler));
         assertEquals("[Blue Window, Mira Stone, Summer Again, Mira Stone]", related.toString());
         TestServer.idleUntil(() -> binding.smsButton.isEnabled());
 

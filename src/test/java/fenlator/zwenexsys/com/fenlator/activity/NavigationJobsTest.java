@@ -21,11 +21,9 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -90,23 +88,11 @@ public class NavigationJobsTest {
         return -1;
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     /** The music names of the rows a recycler shows. */
     private static List<String> rows(RecyclerView recycler) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < recycler.getChildCount(); i++) {
-            List<String> texts = texts(recycler.getChildAt(i));
+            List<String> texts = TestServer.texts(recycler.getChildAt(i));
             if (!texts.isEmpty()) {
                 names.add(texts.get(0));
             }
@@ -183,7 +169,7 @@ public class NavigationJobsTest {
         TestServer.idleUntil(() -> loading.getVisibility() == View.GONE && tabGrid(activity, 0).getChildCount() == 3);
 
         assertEquals("[Love Letters, Paper Boats, Golden Pagoda]", rows(tabGrid(activity, 0)).toString());
-        assertEquals("[Love Letters, Mira Stone]", texts(tabGrid(activity, 0).getChildAt(0)).toString());
+        assertEquals("[Love Letters, Mira Stone]", TestServer.texts(tabGrid(activity, 0).getChildAt(0)).toString());
         assertEquals("[Shwe Moe, Electric Rain, Blue Window, River Song]", rows(tabGrid(activity, 1)).toString());
         RecyclerView recommended = tabGrid(activity, 2);
         TestServer.idleUntil(() -> recommended.getChildCount() == 2);

@@ -9,12 +9,8 @@ import android.databinding.DataBindingUtil;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,18 +40,6 @@ public class SearchJobTest {
         binding = DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.search_fragment).getView());
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     @Test
     public void aSubmittedQueryListsTheMatchingSongsThatOpenTheirDetail() {
         SearchView searchView = binding.searchView;
@@ -69,7 +53,7 @@ public class SearchJobTest {
         searchView.setQuery("NI", true);
         TestServer.idleUntil(() -> binding.recycler.getChildCount() == 4);
         assertEquals("[Monsoon Night, Aung Htet, Shwe Moe, Nilar Win, Little Star, Nilar Win, Morning Bell, Nilar Win]",
-                texts(binding.recycler).toString());
+                TestServer.texts(binding.recycler).toString());
         assertEquals(View.GONE, binding.itemLoading.getRoot().getVisibility());
 
         binding.recycler.getChildAt(2).performClick();

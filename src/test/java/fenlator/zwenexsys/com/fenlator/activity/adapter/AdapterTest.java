@@ -8,14 +8,11 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -24,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import fenlator.zwenexsys.com.fenlator.TestServer;
 import fenlator.zwenexsys.com.fenlator.activity.MusicDetailActivity;
 import fenlator.zwenexsys.com.fenlator.json.response.Music;
 import fenlator.zwenexsys.com.fenlator.model2.Artist;
@@ -50,18 +48,6 @@ public class AdapterTest {
         return recycler;
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     @Test
     public void footerAdapterLaysOutTheSongsThenOneFooterRow() {
         List<Music> music = new Gson().fromJson("[{id:1,music_name:'Paper Boats',artist_name:'The Lanterns'},"
@@ -71,8 +57,8 @@ public class AdapterTest {
 
         RecyclerView recycler = layOut(adapter);
         assertEquals(3, recycler.getChildCount());
-        assertEquals("[Paper Boats, The Lanterns]", texts(recycler.getChildAt(0)).toString());
-        assertEquals("[River Song, Aung Htet]", texts(recycler.getChildAt(1)).toString());
+        assertEquals("[Paper Boats, The Lanterns]", TestServer.texts(recycler.getChildAt(0)).toString());
+        assertEquals("[River Song, Aung Htet]", TestServer.texts(recycler.getChildAt(1)).toString());
         assertEquals(View.VISIBLE, recycler.getChildAt(2).getVisibility());
 
         adapter.setFooterHidden(true);
@@ -89,8 +75,8 @@ public class AdapterTest {
         adapter.setSongs(artists);
 
         RecyclerView recycler = layOut(adapter);
-        assertEquals("[Aung Htet]", texts(recycler.getChildAt(0)).toString());
-        assertEquals("[Nilar Win]", texts(recycler.getChildAt(2)).toString());
+        assertEquals("[Aung Htet]", TestServer.texts(recycler.getChildAt(0)).toString());
+        assertEquals("[Nilar Win]", TestServer.texts(recycler.getChildAt(2)).toString());
         assertEquals("A", adapter.getSectionName(0));
         assertEquals("M", adapter.getSectionName(1));
         assertEquals("N", adapter.getSectionName(2));
