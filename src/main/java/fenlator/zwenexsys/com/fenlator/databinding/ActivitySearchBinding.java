@@ -34,7 +34,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // True while the flags are non-zero; b() clears them.
+        // True while the flags are non-zero; executeBindings() clears them.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -54,7 +54,7 @@ public class AppBarNavigationBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // ActivityNavigationBinding.c() also returns true while this returns true.
+            // ActivityNavigationBinding.hasPendingBindings() also returns true while this returns true.
             if (this.mDirtyFlags != 0) {
                 return true;
             }

@@ -93,7 +93,7 @@ public class FragmentDetailBinding extends android.databinding.ViewDataBinding  
     }
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 is the invalidate-all bit, and item changes use 0x4. b() tests 0xc, which is
+                // 0x8 is the invalidate-all bit, and item changes use 0x4. executeBindings() tests 0xc, which is
                 // 0x4 | 0x8, so either bit refreshes the texts.
                 mDirtyFlags = 0x8L;
         }

@@ -75,7 +75,7 @@ public class FragmentMusicBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        // The include order is item_loading then item_no_data, here and in c() and b().
+        // The include order is item_loading then item_no_data, here and in hasPendingBindings() and executeBindings().
         itemLoading.invalidateAll();
         itemNoData.invalidateAll();
         requestRebind();

@@ -47,7 +47,7 @@ public class ProgressLayoutBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Returns true until b() has reset the flags to zero.
+            // Returns true until executeBindings() has reset the flags to zero.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
