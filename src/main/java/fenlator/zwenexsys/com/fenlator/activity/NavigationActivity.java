@@ -43,8 +43,8 @@ public class NavigationActivity extends BaseActivity
         return getActivityComponent();
     }
     /**
-     * Saved under "position" and used as the checked menu index on recreation; it is set only when
-     * selectMenuItem's delayed runnable runs.
+     * Saved under "position" and used as the checked menu index on recreation; it is set when
+     * selectMenuItem's delayed runnable runs and when the saved position comes back.
      */
     int selectedPosition = 0;
 
@@ -58,19 +58,20 @@ public class NavigationActivity extends BaseActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The component is built before super.onCreate restores saved fragments and before any
+        // fragment transaction is issued here, so fragments can reach it through getComponent.
+        initComponent();
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_navigation);
-        // The component is built before any fragment transaction is issued here, so fragments can
-        // reach it through getComponent.
-        initComponent();
 
         setSupportActionBar(binding.appBar.toolbar);
         // On recreation the saved title and checked item come back and no fragment is added,
         // because fragments already in the FragmentManager are restored with the activity. The
-        // saved position is used directly as a menu index.
+        // saved position is used directly as a menu index and kept for the next save.
         if (savedInstanceState!=null){
             setTitle(savedInstanceState.getString("toolbar"));
-            binding.navView.getMenu().getItem(savedInstanceState.getInt("position")).setChecked(true);
+            selectedPosition=savedInstanceState.getInt("position");
+            binding.navView.getMenu().getItem(selectedPosition).setChecked(true);
         }else {
             binding.navView.getMenu().getItem(0).setChecked(true);
             binding.navView.getMenu().getItem(0).setTitle("Discover");
@@ -168,7 +169,8 @@ public class NavigationActivity extends BaseActivity
     /**
      * The section switch runs 350 ms later, so onNavigationItemSelected returns first. The checked
      * state and title it sets show at once, and this runnable sets them again. An unknown item id
-     * does nothing.
+     * does nothing. The switch may come after the state was saved (the activity was left or
+     * rotated within those 350 ms), so its commit allows state loss.
      */
     public void selectMenuItem(final MenuItem item){
         final FragmentManager fragmentManager=getSupportFragmentManager();
@@ -183,7 +185,7 @@ public class NavigationActivity extends BaseActivity
                         setTitle(item.getTitle());
                         fragmentManager.beginTransaction()
                                 .replace(R.id.container,musicFragment)
-                                .commit();
+                                .commitAllowingStateLoss();
                         AnalyticsLogger.logEvent(
                                 "drawer.discover.click",
                                 String.valueOf(item.getTitle()).toLowerCase(),
@@ -196,7 +198,7 @@ public class NavigationActivity extends BaseActivity
                         setTitle(item.getTitle());
                         fragmentManager.beginTransaction()
                                 .replace(R.id.container,genreFragment)
-                                .commit();
+                                .commitAllowingStateLoss();
                         AnalyticsLogger.logEvent(
                                 "drawer.genre.click",
                                 String.valueOf(item.getTitle()).toLowerCase(),
@@ -209,7 +211,7 @@ public class NavigationActivity extends BaseActivity
                         setTitle(item.getTitle());
                         fragmentManager.beginTransaction()
                                 .replace(R.id.container,artistFragment)
-                                .commit();
+                                .commitAllowingStateLoss();
                         AnalyticsLogger.logEvent(
                                 "drawer.artist.click",
                                 String.valueOf(item.getTitle()).toLowerCase(),
@@ -222,7 +224,7 @@ public class NavigationActivity extends BaseActivity
                         setTitle(item.getTitle());
                         fragmentManager.beginTransaction()
                                 .replace(R.id.container,categoryFragment)
-                                .commit();
+                                .commitAllowingStateLoss();
                         AnalyticsLogger.logEvent(
                                 "drawer.category.click",
                                 String.valueOf(item.getTitle()).toLowerCase(),
@@ -236,7 +238,7 @@ public class NavigationActivity extends BaseActivity
                         setTitle(item.getTitle());
                         fragmentManager.beginTransaction()
                                 .replace(R.id.container,fragment)
-                                .commit();
+                                .commitAllowingStateLoss();
                         AnalyticsLogger.logEvent(
                                 "drawer.about.click",
                                 String.valueOf(item.getTitle()).toLowerCase(),
@@ -251,17 +253,17 @@ public class NavigationActivity extends BaseActivity
                         item.setChecked(true);
                         fragmentManager.beginTransaction()
                                 .replace(R.id.container,profileFragment)
-                                .commit();
+                                .commitAllowingStateLoss();
                         AnalyticsLogger.logEvent(
                                 "drawer.profile.click",
                                 String.valueOf(item.getTitle()).toLowerCase(),
                                 String.valueOf(item.getTitle()).toLowerCase());
                         break;
                     case R.id.nav_search:
-                        // Search opens SearchActivity and unchecks the item. The toolbar keeps the
-                        // title of the section shown before.
-                        selectedPosition=0;
+                        // Search opens SearchActivity and unchecks the item. The section shown
+                        // before keeps the check, the title and selectedPosition.
                         item.setChecked(false);
+                        binding.navView.getMenu().getItem(selectedPosition).setChecked(true);
                         startActivity(SearchActivity.createIntent(NavigationActivity.this));
 
 
@@ -288,7 +290,7 @@ public class NavigationActivity extends BaseActivity
         selectMenuItem(item);
 
         // Search leaves the title unchanged. Both branches check the item, and the delayed
-        // runnable later unchecks the search item.
+        // runnable later moves the check from the search item back to the section shown.
         if(item.getItemId()==R.id.nav_search){
             item.setChecked(true);
         }else {

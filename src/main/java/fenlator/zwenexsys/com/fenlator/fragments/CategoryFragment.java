@@ -54,10 +54,6 @@ public class CategoryFragment extends BaseFragment implements LibraryView, OnIte
         super.onCreate(savedInstanceState);
         // Injection runs here, before onViewCreated uses presenter and adapter.
         getComponent(FragmentInjector.class).inject(this);
-
-        if (savedInstanceState != null) {
-            binding.switchButton.setChecked(savedInstanceState.getBoolean("switch", false));
-        }
     }
 
     /**
@@ -94,6 +90,10 @@ public class CategoryFragment extends BaseFragment implements LibraryView, OnIte
         // This grid never shows the adapter's footer row.
         adapter.setFooterHidden(true);
         binding.itemRecycler.addItemDecoration(new GridSpacingDecoration(getHostContext(), R.dimen.mi_grid_spacing));
+        // The saved switch comes back here, where the binding exists, before the listener is set.
+        if (savedInstanceState != null) {
+            binding.switchButton.setChecked(savedInstanceState.getBoolean("switch", false));
+        }
         // Sets selectedLanguage from the switch before onResume loads categories with it.
         setEnglishMode(binding.switchButton.isChecked());
 

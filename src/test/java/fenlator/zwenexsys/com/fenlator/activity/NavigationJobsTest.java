@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
@@ -123,12 +124,27 @@ public class NavigationJobsTest {
         assertEquals("Genres", activity.getTitle().toString());
         activity.findViewById(R.id.search).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-        choose(activity, R.id.nav_category);
+        assertEquals(1, checked(activity));
         controller.recreate();
         activity = controller.get();
-        assertEquals("Categories", activity.getTitle().toString());
+        assertEquals(1, checked(activity));
+
+        choose(activity, R.id.nav_category);
+        for (int rotation = 0; rotation < 2; rotation++) {
+            controller.recreate();
+            activity = controller.get();
+            assertEquals("Categories", activity.getTitle().toString());
+            assertEquals(3, checked(activity));
+        }
+        choose(activity, R.id.nav_search);
         assertEquals(3, checked(activity));
+
+        // leaving the screen before the 350 ms switch runs
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_artists, 0);
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        controller.start().resume();
+        assertEquals(ArtistFragment.class, shown(activity).getClass());
     }
 
     @Test
@@ -208,7 +224,8 @@ public class NavigationJobsTest {
 
     @Test
     public void categoriesFollowTheLanguageSwitchAndOpenTheirSongs() {
-        NavigationActivity activity = start();
+        ActivityController<NavigationActivity> controller = Robolectric.buildActivity(NavigationActivity.class).setup();
+        NavigationActivity activity = controller.get();
         choose(activity, R.id.nav_category);
         RecyclerView grid = activity.findViewById(R.id.item_rec);
         TestServer.idleUntil(() -> grid.getChildCount() == 7);
@@ -222,6 +239,14 @@ public class NavigationJobsTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(MusicDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(110, opened.getIntExtra(Intent.EXTRA_TEXT, 0));
+
+        // the app restored from its saved state keeps the chosen language
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved);
+        NavigationActivity restored = Robolectric.buildActivity(NavigationActivity.class).setup(saved).get();
+        RecyclerView restoredGrid = restored.findViewById(R.id.item_rec);
+        assertTrue(((SwitchCompat) restored.findViewById(R.id.switchbtn)).isChecked());
+        TestServer.idleUntil(() -> rows(restoredGrid).contains("Paper Boats"));
     }
 
     @Test
