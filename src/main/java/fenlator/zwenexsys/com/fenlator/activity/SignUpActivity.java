@@ -47,12 +47,12 @@ public class SignUpActivity extends AppCompatActivity {
                 // The checks run in this order: phone, password, confirm password. Each empty
                 // field stops the flow with its own toast.
                 if(!TextUtils.isEmpty(binding.phoneNo.getText().toString())){
-                    // Only 9 or 11 characters are accepted. Another length just shows a toast;
-                    // phone keeps its earlier value (null on the first try) and the checks below
-                    // still run.
+                    // Only 9 or 11 characters are accepted. Another length shows a toast and
+                    // clears phone, so the checks below still run but attemptSignUp sends nothing.
                     if(binding.phoneNo.getText().length()==9||binding.phoneNo.getText().length()==11){
                         phone = binding.phoneNo.getText().toString();
                     }else{
+                        phone = null;
                         Toast.makeText(getApplicationContext(),"Please enter Correct Phone Number",Toast.LENGTH_SHORT).show();
                     }
                     if(!TextUtils.isEmpty(binding.enterPassword.getText().toString())){

@@ -156,6 +156,10 @@ public class AccountJobsTest {
         type(signUp, R.id.confirm_password, "pass2");
         click(signUp, R.id.continue_button);
         assertEquals("Password do not match", ShadowToast.getTextOfLatestToast());
+        type(signUp, R.id.phone_no, "0912345");
+        type(signUp, R.id.confirm_password, "pass1");
+        click(signUp, R.id.continue_button);
+        assertEquals("Please enter Correct Phone Number", ShadowToast.getTextOfLatestToast());
 
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
