@@ -109,9 +109,23 @@ public class CategoryMusicItemBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, Object variable) {
+        // Variable id 3 is the category; any other id is not handled here and returns false.
+        switch (variableId) {
+            case 3:
+                setCategory((MusicDetail) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 
-        return false;
-
+    public void setCategory(MusicDetail category) {
+        this.mCategory = category;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
 

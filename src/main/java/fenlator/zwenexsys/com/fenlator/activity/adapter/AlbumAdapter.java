@@ -28,14 +28,11 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public void setAlbums(List<Music> items) {
-        // The list is swapped only when the size differs. A new list with the same count,
-        // including empty to empty, is ignored and does not refresh the rows.
-        if (items.size() != albums.size()) {
-            // The lock covers only the swap and the notify. The read methods take no lock.
-            synchronized (this) {
-                this.albums = items;
-                notifyDataSetChanged();
-            }
+        // Every new list is shown, also one of the same size. The lock covers only the swap and
+        // the notify. The read methods take no lock.
+        synchronized (this) {
+            this.albums = items;
+            notifyDataSetChanged();
         }
     }
 

@@ -28,12 +28,9 @@ public class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void setArtists(List<Music> items) {
-        // The list is swapped only when the size differs. A new list with the same count,
-        // including empty to empty, leaves the old rows in place.
-        if (items.size() != artists.size()) {
-            this.artists = items;
-            notifyDataSetChanged();
-        }
+        // Every new list is shown, also one of the same size (a new session).
+        this.artists = items;
+        notifyDataSetChanged();
     }
 
     public void setListener(OnItemClickListener listener) {

@@ -40,13 +40,10 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void setItems(List<Song> items) {
-        // The list is swapped only when the size differs. A same-size list, including empty to
-        // empty, is ignored and the old rows stay.
-        if (items.size() != this.items.size()) {
-            synchronized (this) {
-                this.items = items;
-                notifyDataSetChanged();
-            }
+        // Every new list is shown, also one of the same size (another song's related songs).
+        synchronized (this) {
+            this.items = items;
+            notifyDataSetChanged();
         }
     }
 

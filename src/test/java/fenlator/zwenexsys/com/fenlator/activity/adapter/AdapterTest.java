@@ -1,10 +1,12 @@
 package fenlator.zwenexsys.com.fenlator.activity.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,10 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import fenlator.zwenexsys.com.fenlator.TestServer;
 import fenlator.zwenexsys.com.fenlator.activity.MusicDetailActivity;
+import fenlator.zwenexsys.com.fenlator.databinding.CategoryMusicItemBinding;
 import fenlator.zwenexsys.com.fenlator.json.response.Music;
 import fenlator.zwenexsys.com.fenlator.model2.Artist;
 import fenlator.zwenexsys.com.fenlator.model2.BannerList;
+import fenlator.zwenexsys.com.fenlator.model2.MusicDetail;
 import fenlator.zwenexsys.com.fenlator.util.ListMapper;
+import music_hub.zwenexsys.com.music_hub.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdapterTest {
@@ -65,6 +70,37 @@ public class AdapterTest {
         adapter.notifyItemChanged(2);
         recycler = layOut(adapter);
         assertEquals(View.GONE, recycler.getChildAt(2).getVisibility());
+    }
+
+    @Test
+    public void aNewListOfTheSameSizeReplacesTheShownOne() {
+        Gson gson = new Gson();
+        List<Music> first = gson.fromJson("[{id:1,music_name:'Paper Boats'},{id:2,music_name:'River Song'}]", new TypeToken<List<Music>>() {}.getType());
+        List<Music> second = gson.fromJson("[{id:3,music_name:'Shwe Moe'},{id:4,music_name:'Blue Window'}]", new TypeToken<List<Music>>() {}.getType());
+        ArtistAdapter artists = new ArtistAdapter();
+        AlbumAdapter albums = new AlbumAdapter();
+        HeaderAdapter songs = new HeaderAdapter(activity);
+        artists.setArtists(first);
+        albums.setAlbums(first);
+        songs.setItems(ListMapper.mapToModels(first));
+        artists.setArtists(second);
+        albums.setAlbums(second);
+        songs.setItems(ListMapper.mapToModels(second));
+        assertEquals(3, artists.getArtist(0).getId());
+        assertEquals(3, albums.getAlbum(0).getId());
+        assertEquals("Shwe Moe", TestServer.texts(layOut(songs).getChildAt(0)).get(0));
+    }
+
+    @Test
+    public void theCategoryCardShowsTheDetailItIsGiven() {
+        MusicDetail detail = new MusicDetail();
+        detail.artistName = "Mira Stone";
+        detail.points = 5;
+        CategoryMusicItemBinding card = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.category_music_item, null, false);
+        assertTrue(card.setVariable(3, detail));
+        card.executePendingBindings();
+        assertEquals("Mira Stone", card.titleText.getText().toString());
+        assertEquals("5", card.countText.getText().toString());
     }
 
     @Test
