@@ -217,10 +217,12 @@ public class MusicDetailFragment extends BaseFragment implements SearchResultVie
               }
             });
 
-            // stop and reset put the player back to idle, so the next play can call setDataSource
-            // again.
+            // stop and reset put the player back to idle, and the button back to play, so the
+            // next tap plays again.
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
               @Override public void onCompletion(MediaPlayer mediaPlayer) {
+                isPlaying = false;
+                binding.playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 player.stop();
                 player.reset();
               }

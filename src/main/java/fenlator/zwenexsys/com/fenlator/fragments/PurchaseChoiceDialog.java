@@ -99,7 +99,7 @@ public class PurchaseChoiceDialog extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
         new ReceivingSms();
         // The listener is set through a static method, so the ReceivingSms class holds it, not the
-        // instance created above.
+        // instance created above, until onDestroy clears it.
         ReceivingSms.setListener(new ReceivingSms.ResultListener() {
             @Override public void onResult(boolean smsCondition, boolean condition, String message) {
                 // The branches key on (smsCondition, condition). Both true confirms the song with
@@ -113,7 +113,7 @@ public class PurchaseChoiceDialog extends DialogFragment {
                     purchaseConfirmed = true;
                     responded = true;
                     loadingDialog.dismiss();
-                    if (choiceDialog != null) {
+                    if (choiceDialog.isAdded()) {
                         choiceDialog.dismissLoading();
                         choiceDialog.dismiss();
                     }
@@ -141,7 +141,7 @@ public class PurchaseChoiceDialog extends DialogFragment {
                     responded = true;
                     purchaseConfirmed = true;
                     loadingDialog.dismiss();
-                    if (choiceDialog != null) {
+                    if (choiceDialog.isAdded()) {
                         choiceDialog.dismissLoading();
                         choiceDialog.dismiss();
                     }
@@ -181,6 +181,7 @@ public class PurchaseChoiceDialog extends DialogFragment {
 
     @Override public void onDestroy() {
         super.onDestroy();
+        ReceivingSms.setListener(null);
     }
 
     @Override public void onPause() {

@@ -146,6 +146,14 @@ public class MusicDetailJobsTest {
         assertEquals(R.drawable.ic_play_arrow_black_24dp, icon(binding.playButton));
         assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(players[0]).getState());
 
+        // played to its end, the next tap plays again
+        binding.playButton.performClick();
+        TestServer.idleUntil(() -> shadowOf(players[0]).getState() == ShadowMediaPlayer.State.STARTED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(R.drawable.ic_play_arrow_black_24dp, icon(binding.playButton));
+        binding.playButton.performClick();
+        assertEquals(R.drawable.ic_pause_black_24dp, icon(binding.playButton));
+
         binding.backArrow.performClick();
         assertTrue(activity.isFinishing());
     }
@@ -190,6 +198,9 @@ public class MusicDetailJobsTest {
     public void carrierRepliesDriveTheOpenPurchaseDialog() {
         openBuyable(103);
         buyAndSayYes();
+        ReceivingSmsTest.deliverSms("7979", "Dear Customer, you have sent an invalid command.");
+        TestServer.idleUntil(() -> "You have sent an invalid command.Please try again!".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
 
         ReceivingSmsTest.deliverSms("7979", "Dear Customer,you are not registered to CRBT service.");
         TestServer.idleUntil(() -> registerDialog() != null && registerDialog().getDialog() != null);
