@@ -17,7 +17,7 @@ public class PasswordToggleTouchListener implements View.OnTouchListener{
         boolean handled=false;
         EditText editText=(EditText)v;
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (event.getRawX() >= (editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width())){
+            if (event.getX() >= (editText.getWidth() - editText.getCompoundDrawables()[2].getBounds().width())){
                 if(passwordVisible){
                     if(Build.VERSION.SDK_INT>=21){
                         editText.setCompoundDrawablesWithIntrinsicBounds(null,null, v.getContext().getResources().getDrawable(R.drawable.ic_eye,v.getContext().getTheme()),null);
