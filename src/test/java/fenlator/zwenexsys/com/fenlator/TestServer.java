@@ -9,10 +9,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,6 +38,22 @@ public final class TestServer {
             server = new ApiServer("stubs/server/catalogue.json");
             System.setProperty("fenlator.api.url", "http://127.0.0.1:" + server.start(0));
         }
+    }
+
+    /** A server on 127.0.0.1 that answers every request with HTTP 500 once the latch is open. */
+    public static HttpServer failing(CountDownLatch answer) throws IOException {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        return failing;
     }
 
     /** Idles the main looper in 10 ms steps until the condition holds, for at most 10 s. */

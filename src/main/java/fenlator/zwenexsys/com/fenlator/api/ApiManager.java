@@ -80,14 +80,15 @@ public class ApiManager {
             @Override
             public void onResponse(Call<CustomerResponse> call, Response<CustomerResponse> response) {
                 // A successful response with a customer counts as signed up. A body without one
-                // gives a flag only when message is "fail", ignoring case. Otherwise no flag is
-                // created, and the same holds for HTTP errors.
+                // gives a failure flag that holds that body, and an HTTP error one without a body.
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().getCustomer() != null) {
                         EventBus.getDefault().post(new StatusFlag(true, response.body()));
-                    } else if (response.body().getMessage().equalsIgnoreCase("fail")) {
+                    } else {
                         EventBus.getDefault().post(new StatusFlag(false, response.body()));
                     }
+                } else {
+                    EventBus.getDefault().post(new StatusFlag(false));
                 }
             }
 
@@ -106,15 +107,17 @@ public class ApiManager {
         apiService.signIn(map).enqueue(new Callback<CustomerResponse>() {
             @Override
             public void onResponse(Call<CustomerResponse> call, Response<CustomerResponse> response) {
-                // A non-2xx response or a null body produces no flag.
+                // A non-2xx response or a null body gives a failure flag without a body.
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().getCustomer() != null) {
                         EventBus.getDefault().post(new StatusFlag(true, response.body()));
                     } else {
-                        // Unlike signUp, any body without a customer yields a failure flag that
+                        // As in signUp, any body without a customer yields a failure flag that
                         // holds that body.
                         EventBus.getDefault().post(new StatusFlag(false, response.body()));
                     }
+                } else {
+                    EventBus.getDefault().post(new StatusFlag(false));
                 }
             }
 
@@ -154,16 +157,16 @@ public class ApiManager {
         apiService.getProfileMusic(sessionKey).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                if (response.body() != null) {
-                    if (response.body().getMessage().equalsIgnoreCase("success")) {
-                        // A success with an empty details list gives GroupFlag(false), the same as
-                        // a failed request. A message other than "success" produces no flag.
-                        if (response.body().getCustomer().getMusics().size() > 0) {
-                            EventBus.getDefault().post(new GroupFlag(true, response.body()));
-                        } else {
-                            EventBus.getDefault().post(new GroupFlag(false));
-                        }
+                // A success with an empty details list gives GroupFlag(false), the same as a
+                // failed request, an HTTP error or a message other than "success".
+                if (response.body() != null && response.body().getMessage().equalsIgnoreCase("success")) {
+                    if (response.body().getCustomer().getMusics().size() > 0) {
+                        EventBus.getDefault().post(new GroupFlag(true, response.body()));
+                    } else {
+                        EventBus.getDefault().post(new GroupFlag(false));
                     }
+                } else {
+                    EventBus.getDefault().post(new GroupFlag(false));
                 }
             }
 

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +107,33 @@ public class ApiManagerTest {
         MusicSummary bought = profile.getGroup().getCustomer().getMusics().get(0);
         assertEquals(Integer.valueOf(105), bought.getId());
         assertEquals("Little Star", bought.getMusicName());
+    }
+
+    @Test
+    public void refusalsAndHttpErrorsStillAnswerWithAFailureFlag() throws Exception {
+        Events events = new Events();
+        api.getProfileMusic("no-such-session");
+        assertFalse(events.await(GroupFlag.class).getActive());
+
+        HttpServer failing = TestServer.failing(new CountDownLatch(0));
+        String url = System.getProperty("fenlator.api.url");
+        System.setProperty("fenlator.api.url", "http://127.0.0.1:" + failing.getAddress().getPort());
+        Field retrofit = ApiManager.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        retrofit.set(null, null);
+        api = new ApiManager();
+        try {
+            assertFalse(signIn(TestServer.newPhone(), "pass1").getActive());
+            assertFalse(signUp(TestServer.newPhone(), "pass1").getActive());
+            events = new Events();
+            api.getProfileMusic("no-such-session");
+            assertFalse(events.await(GroupFlag.class).getActive());
+        } finally {
+            System.setProperty("fenlator.api.url", url);
+            retrofit.set(null, null);
+            new ApiManager();
+            failing.stop(0);
+        }
     }
 
     @Test
