@@ -69,10 +69,13 @@ public class ListPresenter {
 
     private void notifyError() {
         // Posting to the main looper updates the view on the UI thread, even when this is called
-        // from the executor thread.
+        // from the executor thread. A view dropped by stop() in the meantime is left alone.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoading();
                 view.hideContent();
                 view.hideBanners();
@@ -102,13 +105,17 @@ public class ListPresenter {
                         // execute blocks until the response arrives, which is why it runs inside
                         // the executor.
                         Response<HomeResponse> response = call.execute();
-                        if (response != null) {
+                        if (response.isSuccessful()) {
                             HomeResponse resp = response.body();
                             // The received body is stored as the session before the list is shown,
-                            // so later calls take the local branch.
+                            // so later calls take the local branch. The view is read once, as
+                            // stop() may drop it from the main thread meanwhile.
                             localStore.setSession(resp);
-                            view.showList();
-                            view.hideLoading();
+                            ListView shown = view;
+                            if (shown != null) {
+                                shown.showList();
+                                shown.hideLoading();
+                            }
                         } else {
                             notifyError();
                         }

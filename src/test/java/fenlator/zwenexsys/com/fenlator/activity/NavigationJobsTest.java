@@ -31,6 +31,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +46,7 @@ import org.robolectric.annotation.Config;
 
 import fenlator.zwenexsys.com.fenlator.TestServer;
 import fenlator.zwenexsys.com.fenlator.databinding.FragmentCategoryViewBinding;
+import fenlator.zwenexsys.com.fenlator.databinding.FragmentGeneresViewBinding;
 import fenlator.zwenexsys.com.fenlator.databinding.FragmentMusicBinding;
 import fenlator.zwenexsys.com.fenlator.fragments.ArtistFragment;
 import fenlator.zwenexsys.com.fenlator.fragments.CategoryFragment;
@@ -219,6 +223,29 @@ public class NavigationJobsTest {
             assertEquals(View.GONE, activity.findViewById(R.id.frame).getVisibility());
         } finally {
             System.setProperty("fenlator.api.url", url);
+        }
+    }
+
+    @Test
+    public void discoverShowsTheErrorViewOnAnHttpErrorAndCanBeLeftBeforeIt() throws Exception {
+        forgetHomeSession();
+        String url = System.getProperty("fenlator.api.url");
+        CountDownLatch answer = new CountDownLatch(1);
+        HttpServer failing = TestServer.failing(answer);
+        System.setProperty("fenlator.api.url", "http://127.0.0.1:" + failing.getAddress().getPort());
+        try {
+            NavigationActivity left = start();
+            choose(left, R.id.nav_generes);
+            FragmentGeneresViewBinding genres = DataBindingUtil.getBinding(shown(left).getView());
+            NavigationActivity activity = start();
+            FragmentMusicBinding binding = DataBindingUtil.getBinding(shown(activity).getView());
+            answer.countDown();
+            TestServer.idleUntil(() -> binding.itemNoData.getRoot().getVisibility() == View.VISIBLE
+                    && genres.itemNoData.getRoot().getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, binding.itemLoading.getRoot().getVisibility());
+        } finally {
+            System.setProperty("fenlator.api.url", url);
+            failing.stop(0);
         }
     }
 
