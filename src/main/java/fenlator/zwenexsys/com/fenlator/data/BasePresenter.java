@@ -21,6 +21,7 @@ public abstract class BasePresenter {
     private Subscription searchSubscription = Subscriptions.empty();
     private Subscription categoriesSubscription = Subscriptions.empty();
     private Subscription detailSubscription = Subscriptions.empty();
+    private Subscription bannersSubscription = Subscriptions.empty();
 
     protected abstract Observable<BannerList> loadBanners();
 
@@ -55,13 +56,16 @@ public abstract class BasePresenter {
         if (!detailSubscription.isUnsubscribed()) {
             detailSubscription.unsubscribe();
         }
+        if (!bannersSubscription.isUnsubscribed()) {
+            bannersSubscription.unsubscribe();
+        }
     }
 
     public void subscribeBanners(Subscriber subscriber) {
         // The TaskExecutor is wrapped as an RxJava scheduler through Schedulers.from, and
         // networkSource supplies the second scheduler. All four subscribe methods build the chain
         // in the same order.
-        categoriesSubscription = loadBanners()
+        bannersSubscription = loadBanners()
                 .subscribeOn(Schedulers.from(dataSource))
                 .observeOn(networkSource.getScheduler())
                 .subscribe(subscriber);
@@ -86,7 +90,7 @@ public abstract class BasePresenter {
     }
 
     public void subscribeCategories(Subscriber subscriber) {
-        searchSubscription = loadCategories()
+        categoriesSubscription = loadCategories()
                 .subscribeOn(Schedulers.from(dataSource))
                 .observeOn(networkSource.getScheduler())
                 .subscribe(subscriber);

@@ -20,9 +20,10 @@ public abstract class ObservableUseCase {
     protected abstract rx.Observable buildObservable();
 
     /**
-     * Each call replaces the stored subscription. Only the newest one is reachable by unsubscribe.
+     * Each call cancels the stored subscription before it replaces it with the new one.
      */
     public void execute(rx.Subscriber useCaseSubscriber) {
+        unsubscribe();
         // Work runs on the task executor, results arrive on the post-execution scheduler.
         this.subscription = this.buildObservable().subscribeOn(rx.schedulers.Schedulers.from(this.subscribeScheduler)).observeOn(this.observeScheduler.getScheduler()).subscribe((rx.Subscriber) useCaseSubscriber);
     }

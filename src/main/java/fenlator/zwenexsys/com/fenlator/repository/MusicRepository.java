@@ -145,6 +145,7 @@ public class MusicRepository implements MusicDataSource {
                 @Override
                 public void call(Subscriber<? super MusicResponse> subscriber) {
                     subscriber.onNext(cacheFor(category).get(key));
+                    subscriber.onCompleted();
                 }
             });
         }
@@ -163,6 +164,7 @@ public class MusicRepository implements MusicDataSource {
                     @Override
                     public void call(Subscriber<? super List<Song>> subscriber) {
                         subscriber.onNext(songs);
+                        subscriber.onCompleted();
                     }
                 });
             }
@@ -187,6 +189,7 @@ public class MusicRepository implements MusicDataSource {
                 @Override
                 public void call(Subscriber<? super BannerList> subscriber) {
                     subscriber.onNext(cachedProfile);
+                    subscriber.onCompleted();
                 }
             });
         }
@@ -206,6 +209,7 @@ public class MusicRepository implements MusicDataSource {
                 @Override
                 public void call(Subscriber<? super GenreList> subscriber) {
                     subscriber.onNext(cachedSettings);
+                    subscriber.onCompleted();
                 }
             });
         }
@@ -225,6 +229,7 @@ public class MusicRepository implements MusicDataSource {
                 @Override
                 public void call(Subscriber<? super ArtistList> subscriber) {
                     subscriber.onNext(cachedTheme);
+                    subscriber.onCompleted();
                 }
             });
         }
@@ -264,6 +269,7 @@ public class MusicRepository implements MusicDataSource {
             @Override
             public void call(Subscriber<? super List<Song>> subscriber) {
                 subscriber.onNext(songs);
+                subscriber.onCompleted();
             }
         }));
     }
@@ -278,6 +284,7 @@ public class MusicRepository implements MusicDataSource {
                 @Override
                 public void call(Subscriber<? super Song> subscriber) {
                     subscriber.onNext(songsById.get(songId));
+                    subscriber.onCompleted();
                 }
             });
         } else if (localStore.getTrackById(songId) != null) {
@@ -319,6 +326,7 @@ public class MusicRepository implements MusicDataSource {
                 // Emits a copy, so songs cached later do not change a list already delivered. The
                 // order follows ConcurrentHashMap iteration and is unspecified.
                 subscriber.onNext(new ArrayList<>(songsById.values()));
+                subscriber.onCompleted();
             }
         }).delay(5000, TimeUnit.MILLISECONDS);
     }

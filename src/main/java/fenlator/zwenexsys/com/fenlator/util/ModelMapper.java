@@ -35,6 +35,7 @@ public class ModelMapper {
 
             public void emitSong(Subscriber<? super Song> sub) {
                 sub.onNext(new Song(music));
+                sub.onCompleted();
             }
         });
     }

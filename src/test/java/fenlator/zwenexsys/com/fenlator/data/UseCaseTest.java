@@ -142,6 +142,7 @@ public class UseCaseTest {
         presenter.subscribeSearch(recorder(), "q");
         presenter.subscribeBanners(recorder());
         presenter.subscribeDetail(1, recorder(), "Adele");
+        presenter.subscribeCategories(recorder());
         // let the subscriptions reach the source on the work thread
         Thread.sleep(200);
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -58,6 +60,19 @@ public class MusicRepositoryTest {
         MusicResponse fetched = first(repository.getArtist("artist", "The Lanterns"));
         assertEquals("[Paper Boats, Electric Rain, Lost Highway]", names(fetched.getList()).toString());
         assertSame(fetched, first(repository.getArtist("artist", "The Lanterns")));
+    }
+
+    @Test
+    public void cachedAndMappedAnswersComplete() {
+        first(repository.getArtist("artist", "Aung Htet"));
+        assertEquals(1, all(repository.getArtist("artist", "Aung Htet")).size());
+        assertEquals(1, all(repository.getSongsByCategory("river")).size());
+        Music music = new Gson().fromJson("{id:109,music_name:'River Song'}", Music.class);
+        assertEquals(1, all(ModelMapperFactory.getInstance().get().toObservable(music)).size());
+    }
+
+    private static <T> List<T> all(Observable<T> observable) {
+        return observable.timeout(10, TimeUnit.SECONDS).toList().toBlocking().single();
     }
 
     @Test
