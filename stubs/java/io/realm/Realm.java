@@ -30,6 +30,19 @@ public class Realm {
         writeLock.unlock();
     }
 
+    public boolean isInTransaction() {
+        return writeLock.isHeldByCurrentThread();
+    }
+
+    /** Ends the transaction; a write that failed here failed before it stored anything. */
+    public void cancelTransaction() {
+        writeLock.unlock();
+    }
+
+    /** The one in-memory store stays for the process, so closing an instance releases nothing. */
+    public void close() {
+    }
+
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
         synchronized (tables) {
             Map<Object, RealmObject> table = tables.get(object.getClass());

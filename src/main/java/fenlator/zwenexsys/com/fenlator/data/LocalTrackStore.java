@@ -25,11 +25,21 @@ public class LocalTrackStore implements LocalTrackStoreContract {
 
     @Override
     public void saveTrack(Song track) {
-        // Stores the track inside a single Realm transaction
+        // Stores the track inside a single Realm transaction; a failed write is cancelled, and
+        // the instance is closed either way.
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(track);
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(track);
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            throw e;
+        } finally {
+            realm.close();
+        }
     }
 
     @Override

@@ -42,10 +42,20 @@ public class RealmSongStore {
     }
 
     public void saveSong(Song track) {
+        // A failed write is cancelled, and the instance is closed either way.
         final Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(track);
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(track);
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            throw e;
+        } finally {
+            realm.close();
+        }
     }
 
     public void saveSongs(List<Song> songs) {
