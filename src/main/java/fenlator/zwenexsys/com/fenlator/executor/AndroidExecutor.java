@@ -46,7 +46,7 @@ public class AndroidExecutor implements TaskExecutor {
         }
         @Override
         public Thread newThread(final Runnable runnable) {
-            Log.d("NEW THREAD",namePrefix+""+threadCount++);
+            Log.d("NEW THREAD",namePrefix+""+threadCount);
             Runnable wrapperRunnable = new Runnable() {
                 @Override
                 public void run() {
