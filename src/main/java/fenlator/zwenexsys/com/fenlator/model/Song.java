@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.f;
+import io.realm.SongRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import fenlator.zwenexsys.com.fenlator.json.response.Music;
 
-public class Song extends RealmObject implements f {
+public class Song extends RealmObject implements SongRealmProxyInterface {
 
     @Expose
     @SerializedName("id")
@@ -65,7 +65,8 @@ public class Song extends RealmObject implements f {
     private List<Song> relatedSongs = new ArrayList<>();
 
     /**
-     * lyrics and favorite have no public getter; they are read back through t() and i().
+     * lyrics and favorite have no public getter; they are read back through realmGet$lyrics() and
+     * realmGet$favorite().
      */
     private String lyrics;
 
@@ -106,39 +107,39 @@ public class Song extends RealmObject implements f {
 
     // The public getters go through the Realm accessors so managed objects read their stored values.
     public String getComposer() {
-        return m();
+        return realmGet$composer();
     }
 
     public Integer getArtistId() {
-        return j();
+        return realmGet$artistId();
     }
 
     public String getArtistName() {
-        return g();
+        return realmGet$artistName();
     }
 
     public Integer getDuration() {
-        return f();
+        return realmGet$duration();
     }
 
     public Integer getTrackNumber() {
-        return p();
+        return realmGet$trackNumber();
     }
 
     public String getGenreName() {
-        return q();
+        return realmGet$genreName();
     }
 
     public Integer getAlbumId() {
-        return r();
+        return realmGet$albumId();
     }
 
     public Integer getGenreId() {
-        return o();
+        return realmGet$genreId();
     }
 
     public String getPreviewUrl() {
-        return e();
+        return realmGet$previewUrl();
     }
 
     /**
@@ -146,232 +147,224 @@ public class Song extends RealmObject implements f {
      * their field was never set.
      */
     public int getId() {
-        return a();
+        return realmGet$id();
     }
 
     public boolean isPurchased() {
-        return n();
+        return realmGet$purchased();
     }
 
     public String getMusicName() {
-        return b();
+        return realmGet$musicName();
     }
 
     public String getGenre() {
-        return h();
+        return realmGet$genre();
     }
 
     public Integer getPoints() {
-        return l();
+        return realmGet$points();
     }
 
     public Integer getPrice() {
-        return k();
+        return realmGet$price();
     }
 
     public String getAlbumName() {
-        return s();
+        return realmGet$albumName();
     }
 
     public String getImageUrl() {
-        return d();
+        return realmGet$imageUrl();
     }
 
     @Override
-    public int a() {
+    public int realmGet$id() {
         return id;
     }
 
-    /**
-     * a(int) sets id, but a(Integer) sets duration. A plain int argument such as a(5) picks this
-     * overload. a(null) does not compile, because a(Integer) and a(String) both match it.
-     */
     @Override
-    public void a(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
-    /**
-     * Reached only with an Integer-typed argument; for example, a(Integer.valueOf(240)) sets
-     * duration to 240.
-     */
     @Override
-    public void a(Integer duration) {
+    public void realmSet$duration(Integer duration) {
         this.duration = duration;
     }
 
     @Override
-    public void a(String musicName) {
+    public void realmSet$musicName(String musicName) {
         this.musicName = musicName;
     }
 
     @Override
-    public void a(boolean favorite) {
+    public void realmSet$favorite(boolean favorite) {
         this.favorite = favorite;
     }
 
     @Override
-    public String b() {
+    public String realmGet$musicName() {
         return musicName;
     }
 
     @Override
-    public void b(Integer artistId) {
+    public void realmSet$artistId(Integer artistId) {
         this.artistId = artistId;
     }
 
     @Override
-    public void b(String imageUrl) {
+    public void realmSet$imageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
 
     @Override
-    public void b(boolean purchased) {
+    public void realmSet$purchased(boolean purchased) {
         this.purchased = purchased;
     }
 
     @Override
-    public void c(Integer price) {
+    public void realmSet$price(Integer price) {
         this.price = price;
     }
 
     @Override
-    public void c(String previewUrl) {
+    public void realmSet$previewUrl(String previewUrl) {
         this.previewUrl = previewUrl;
     }
 
     @Override
-    public String d() {
+    public String realmGet$imageUrl() {
         return imageUrl;
     }
 
     @Override
-    public void d(Integer points) {
+    public void realmSet$points(Integer points) {
         this.points = points;
     }
 
     @Override
-    public void d(String artistName) {
+    public void realmSet$artistName(String artistName) {
         this.artistName = artistName;
     }
 
     @Override
-    public String e() {
+    public String realmGet$previewUrl() {
         return previewUrl;
     }
 
     @Override
-    public void e(Integer genreId) {
+    public void realmSet$genreId(Integer genreId) {
         this.genreId = genreId;
     }
 
     @Override
-    public void e(String genre) {
+    public void realmSet$genre(String genre) {
         this.genre = genre;
     }
 
     @Override
-    public Integer f() {
+    public Integer realmGet$duration() {
         return duration;
     }
 
     @Override
-    public void f(Integer trackNumber) {
+    public void realmSet$trackNumber(Integer trackNumber) {
         this.trackNumber = trackNumber;
     }
 
     @Override
-    public void f(String composer) {
+    public void realmSet$composer(String composer) {
         this.composer = composer;
     }
 
     @Override
-    public String g() {
+    public String realmGet$artistName() {
         return artistName;
     }
 
     @Override
-    public void g(Integer albumId) {
+    public void realmSet$albumId(Integer albumId) {
         this.albumId = albumId;
     }
 
     @Override
-    public void g(String genreName) {
+    public void realmSet$genreName(String genreName) {
         this.genreName = genreName;
     }
 
     @Override
-    public String h() {
+    public String realmGet$genre() {
         return genre;
     }
 
     @Override
-    public void h(String albumName) {
+    public void realmSet$albumName(String albumName) {
         this.albumName = albumName;
     }
 
     @Override
-    public void i(String lyrics) {
+    public void realmSet$lyrics(String lyrics) {
         this.lyrics = lyrics;
     }
 
     @Override
-    public boolean i() {
+    public boolean realmGet$favorite() {
         return favorite;
     }
 
     @Override
-    public Integer j() {
+    public Integer realmGet$artistId() {
         return artistId;
     }
 
     @Override
-    public Integer k() {
+    public Integer realmGet$price() {
         return price;
     }
 
     @Override
-    public Integer l() {
+    public Integer realmGet$points() {
         return points;
     }
 
     @Override
-    public String m() {
+    public String realmGet$composer() {
         return composer;
     }
 
     @Override
-    public boolean n() {
+    public boolean realmGet$purchased() {
         return purchased;
     }
 
     @Override
-    public Integer o() {
+    public Integer realmGet$genreId() {
         return genreId;
     }
 
     @Override
-    public Integer p() {
+    public Integer realmGet$trackNumber() {
         return trackNumber;
     }
 
     @Override
-    public String q() {
+    public String realmGet$genreName() {
         return genreName;
     }
 
     @Override
-    public Integer r() {
+    public Integer realmGet$albumId() {
         return albumId;
     }
 
     @Override
-    public String s() {
+    public String realmGet$albumName() {
         return albumName;
     }
 
     @Override
-    public String t() {
+    public String realmGet$lyrics() {
         return lyrics;
     }
 }

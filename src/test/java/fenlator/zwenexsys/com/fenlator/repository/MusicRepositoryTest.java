@@ -94,15 +94,15 @@ public class MusicRepositoryTest {
         assertTrue(remote.getGenre().endsWith("/media/music/110.mp3"));
 
         Song stored = new Song();
-        stored.a(4242);
-        stored.a("Only Stored Locally");
+        stored.realmSet$id(4242);
+        stored.realmSet$musicName("Only Stored Locally");
         localStore.saveTrack(stored);
         assertSame(stored, first(repository.getSongById(4242)));
 
         first(repository.getSongsByCategory("summer"));
         Song changed = new Song();
-        changed.a(112);
-        changed.a("Changed Locally");
+        changed.realmSet$id(112);
+        changed.realmSet$musicName("Changed Locally");
         localStore.saveTrack(changed);
         assertEquals("Summer Again", first(repository.getSongById(112)).getMusicName());
     }
