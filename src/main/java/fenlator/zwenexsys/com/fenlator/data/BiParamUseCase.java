@@ -27,6 +27,6 @@ public abstract class BiParamUseCase {
      */
     public void execute(rx.Subscriber useCaseSubscriber, String requestParameters, String preference) {
         // Work runs on the task executor, results arrive on the post-execution scheduler.
-        this.subscription = this.buildObservable(requestParameters, preference).subscribeOn(rx.schedulers.Schedulers.from(this.subscribeScheduler)).observeOn(this.observeScheduler.getScheduler()).subscribe((rx.Subscriber) useCaseSubscriber);
+        this.subscription = this.buildObservable(requestParameters, preference).subscribeOn(rx.schedulers.Schedulers.from(this.subscribeScheduler)).observeOn(this.observeScheduler.getScheduler()).subscribe(useCaseSubscriber);
     }
 }

@@ -25,7 +25,7 @@ public abstract class ObservableUseCase {
     public void execute(rx.Subscriber useCaseSubscriber) {
         unsubscribe();
         // Work runs on the task executor, results arrive on the post-execution scheduler.
-        this.subscription = this.buildObservable().subscribeOn(rx.schedulers.Schedulers.from(this.subscribeScheduler)).observeOn(this.observeScheduler.getScheduler()).subscribe((rx.Subscriber) useCaseSubscriber);
+        this.subscription = this.buildObservable().subscribeOn(rx.schedulers.Schedulers.from(this.subscribeScheduler)).observeOn(this.observeScheduler.getScheduler()).subscribe(useCaseSubscriber);
     }
 
     /**

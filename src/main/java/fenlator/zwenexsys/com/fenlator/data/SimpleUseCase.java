@@ -24,7 +24,7 @@ public abstract class SimpleUseCase {
      */
     public void execute(rx.Subscriber useCaseSubscriber) {
         // Work runs on the task executor, results arrive on the post-execution scheduler.
-        this.subscription = this.buildObservable().subscribeOn(rx.schedulers.Schedulers.from(this.subscribeScheduler)).observeOn(this.observeScheduler.getScheduler()).subscribe((rx.Subscriber) useCaseSubscriber);
+        this.subscription = this.buildObservable().subscribeOn(rx.schedulers.Schedulers.from(this.subscribeScheduler)).observeOn(this.observeScheduler.getScheduler()).subscribe(useCaseSubscriber);
     }
 
     /**

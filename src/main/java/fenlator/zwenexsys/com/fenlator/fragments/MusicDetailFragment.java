@@ -211,8 +211,8 @@ public class MusicDetailFragment extends BaseFragment implements SearchResultVie
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
               @Override public void onPrepared(MediaPlayer mediaPlayer) {
                 AnalyticsLogger.logEvent("item.play.click",
-                    song.getMusicName().toLowerCase().toString(),
-                    song.getArtistName().toLowerCase().toString());
+                    song.getMusicName().toLowerCase(),
+                    song.getArtistName().toLowerCase());
                 mediaPlayer.start();
               }
             });

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import music_hub.zwenexsys.com.music_hub.R;
 
 import fenlator.zwenexsys.com.fenlator.databinding.ItemPagerBinding;
-import fenlator.zwenexsys.com.fenlator.model2.Banner;
 import fenlator.zwenexsys.com.fenlator.model2.BannerList;
 import fenlator.zwenexsys.com.fenlator.fragments.MusicDetailFragment;
 
@@ -43,7 +42,7 @@ public class DetailPagerAdapter extends PagerAdapter {
             public void onClick(View view) {
                 // The banner is looked up by the captured position at click time. If the list has
                 // changed, that index points into the new list.
-                context.startActivity(MusicDetailFragment.createIntent(context, ((Banner) tracks.getBanners().get(position)).getMusicId()));
+                context.startActivity(MusicDetailFragment.createIntent(context, tracks.getBanners().get(position).getMusicId()));
             }
         });
         container.addView(binding.getRoot());
