@@ -7,7 +7,7 @@ import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
 import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
 
 /**
- * Parameterless use case whose observable is the data source's getTheme.
+ * Parameterless use case whose observable is the data source's getArtists.
  */
 public class AllItemsUseCase extends ObservableUseCase {
 
@@ -21,6 +21,6 @@ public class AllItemsUseCase extends ObservableUseCase {
 
     @Override
     protected rx.Observable buildObservable() {
-        return this.repository.getTheme();
+        return this.repository.getArtists();
     }
 }

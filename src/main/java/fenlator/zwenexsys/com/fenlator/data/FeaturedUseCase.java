@@ -7,7 +7,7 @@ import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
 import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
 
 /**
- * Parameterless use case whose observable is the data source's getSettings.
+ * Parameterless use case whose observable is the data source's getGenres.
  */
 public class FeaturedUseCase extends SimpleUseCase {
 
@@ -21,6 +21,6 @@ public class FeaturedUseCase extends SimpleUseCase {
 
     @Override
     protected rx.Observable buildObservable() {
-        return this.repository.getSettings();
+        return this.repository.getGenres();
     }
 }

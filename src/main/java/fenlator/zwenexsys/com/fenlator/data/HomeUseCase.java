@@ -8,7 +8,7 @@ import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
 import fenlator.zwenexsys.com.fenlator.model2.BannerList;
 
 /**
- * Use case for the home screen. Banners come from getProfile and categories from getAllSongs.
+ * Use case for the home screen. Banners come from getBanners and categories from getAllSongs.
  */
 public class HomeUseCase extends BasePresenter {
 
@@ -35,7 +35,7 @@ public class HomeUseCase extends BasePresenter {
 
     @Override
     protected rx.Observable<BannerList> loadBanners() {
-        return this.repository.getProfile();
+        return this.repository.getBanners();
     }
 
     @Override

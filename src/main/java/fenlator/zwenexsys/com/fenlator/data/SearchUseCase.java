@@ -7,7 +7,7 @@ import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
 import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
 
 /**
- * Two-string search use case backed by the data source's getArtist.
+ * Two-string search use case backed by the data source's getMusic.
  */
 public class SearchUseCase extends BiParamUseCase {
 
@@ -20,11 +20,11 @@ public class SearchUseCase extends BiParamUseCase {
     }
 
     /**
-     * The order flips here: the second parameter goes first to getArtist, and the request
+     * The order flips here: the second parameter goes first to getMusic, and the request
      * parameter goes second.
      */
     @Override
     protected rx.Observable buildObservable(String requestParameter, String fields) {
-        return this.repository.getArtist(fields, requestParameter);
+        return this.repository.getMusic(fields, requestParameter);
     }
 }

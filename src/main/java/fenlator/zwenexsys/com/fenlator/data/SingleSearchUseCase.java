@@ -7,7 +7,7 @@ import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
 import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
 
 /**
- * One-string search use case backed by getArtist.
+ * One-string search use case backed by getMusic.
  */
 public class SingleSearchUseCase extends SingleParamUseCase {
 
@@ -23,7 +23,7 @@ public class SingleSearchUseCase extends SingleParamUseCase {
     protected rx.Observable buildObservable(String context) {
         // The parameter goes first and the second argument is always empty here. SearchUseCase
         // fills both arguments.
-        return repository.getArtist(context,"");
+        return repository.getMusic(context,"");
     }
 
 }

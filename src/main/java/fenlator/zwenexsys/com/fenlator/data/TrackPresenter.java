@@ -28,11 +28,11 @@ public class TrackPresenter extends BaseRemotePresenter {
     }
 
     /**
-     * The query is passed unchanged as the category argument to the repository.
+     * The query is passed unchanged to the repository.
      */
     @Override
     public Observable searchTracks(String query) {
-        return repository.getSongsByCategory(query);
+        return repository.searchSongs(query);
     }
 
     @Override

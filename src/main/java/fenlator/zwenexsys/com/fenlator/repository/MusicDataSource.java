@@ -17,13 +17,13 @@ import rx.Observable;
 public interface MusicDataSource {
     public Observable<ArrayList<Song>> getAllSongs();
     /**
-     * exclusiveId is dropped from the results, and identifier is matched against the artist name.
+     * excludedId is dropped from the results, and artistName is matched against the artist name.
      */
-    Observable<List<Song>> getSongsExcluding(int exclusiveId, String identifier);
+    Observable<List<Song>> getSongsExcluding(int excludedId, String artistName);
     Observable<Song> getSongById(int songId);
-    Observable<MusicResponse> getArtist(String key, String value);
-    Observable<GenreList> getSettings();
-    Observable<BannerList> getProfile();
-    Observable getSongsByCategory(String category);
-    Observable<ArtistList> getTheme();
+    Observable<MusicResponse> getMusic(String category, String key);
+    Observable<GenreList> getGenres();
+    Observable<BannerList> getBanners();
+    Observable searchSongs(String query);
+    Observable<ArtistList> getArtists();
 }

@@ -48,9 +48,9 @@ public class MusicRepository implements MusicDataSource {
     private ConcurrentMap<String, MusicResponse> myanmarCache = new ConcurrentHashMap<>();
     private ConcurrentMap<String, MusicResponse> englishCache = new ConcurrentHashMap<>();
 
-    private GenreList cachedSettings = null;
-    private ArtistList cachedTheme = null;
-    private BannerList cachedProfile = null;
+    private GenreList cachedGenres = null;
+    private ArtistList cachedArtists = null;
+    private BannerList cachedBanners = null;
 
 
     @Inject
@@ -136,7 +136,7 @@ public class MusicRepository implements MusicDataSource {
     }
 
     @Override
-    public Observable<MusicResponse> getArtist(final String category, final String key) {
+    public Observable<MusicResponse> getMusic(final String category, final String key) {
         // The cache check uses the caller's key for every category.
         if (!cacheFor(category).containsKey(key)) {
             return fetchAndCache(category, key);
@@ -152,10 +152,10 @@ public class MusicRepository implements MusicDataSource {
     }
 
     @Override
-    public Observable<List<Song>> getSongsByCategory(String category) {
+    public Observable<List<Song>> searchSongs(String query) {
         // Songs are saved locally and added to songsById before the list is emitted, so a
         // following getSongById can answer from memory.
-        return remoteStore.getSongDetail(category).flatMap(new Func1<MusicResponse, Observable<List<Song>>>() {
+        return remoteStore.getSongDetail(query).flatMap(new Func1<MusicResponse, Observable<List<Song>>>() {
             @Override
             public Observable<List<Song>> call(final MusicResponse response) {
                 final List<Song> songs = songMapper.mapToModels(response.getList());
@@ -172,23 +172,23 @@ public class MusicRepository implements MusicDataSource {
     }
 
     @Override
-    public Observable<BannerList> getProfile() {
+    public Observable<BannerList> getBanners() {
         // A null field means not loaded yet. The first remote result is kept and replayed, and a
-        // null result leaves it to be fetched again. Settings and theme follow the same rule.
-        if (cachedProfile == null) {
+        // null result leaves it to be fetched again. Genres and artists follow the same rule.
+        if (cachedBanners == null) {
             return remoteStore.getBanners().map(new Func1<BannerList, BannerList>() {
 
                 @Override
                 public BannerList call(BannerList bannerList) {
-                    cachedProfile = bannerList;
-                    return cachedProfile;
+                    cachedBanners = bannerList;
+                    return cachedBanners;
                 }
             });
         } else {
             return Observable.create(new Observable.OnSubscribe<BannerList>() {
                 @Override
                 public void call(Subscriber<? super BannerList> subscriber) {
-                    subscriber.onNext(cachedProfile);
+                    subscriber.onNext(cachedBanners);
                     subscriber.onCompleted();
                 }
             });
@@ -196,19 +196,19 @@ public class MusicRepository implements MusicDataSource {
     }
 
     @Override
-    public Observable<GenreList> getSettings() {
-        if (cachedSettings == null) {
+    public Observable<GenreList> getGenres() {
+        if (cachedGenres == null) {
             return remoteStore.getGenres().doOnNext(new Action1<GenreList>() {
                 @Override
-                public void call(GenreList settings) {
-                    cachedSettings = settings;
+                public void call(GenreList genres) {
+                    cachedGenres = genres;
                 }
             });
         } else {
             return Observable.create(new Observable.OnSubscribe<GenreList>() {
                 @Override
                 public void call(Subscriber<? super GenreList> subscriber) {
-                    subscriber.onNext(cachedSettings);
+                    subscriber.onNext(cachedGenres);
                     subscriber.onCompleted();
                 }
             });
@@ -216,19 +216,19 @@ public class MusicRepository implements MusicDataSource {
     }
 
     @Override
-    public Observable<ArtistList> getTheme() {
-        if (cachedTheme == null) {
+    public Observable<ArtistList> getArtists() {
+        if (cachedArtists == null) {
             return remoteStore.getArtistList().doOnNext(new Action1<ArtistList>() {
                 @Override
-                public void call(ArtistList theme) {
-                    cachedTheme = theme;
+                public void call(ArtistList artists) {
+                    cachedArtists = artists;
                 }
             });
         } else {
             return Observable.create(new Observable.OnSubscribe<ArtistList>() {
                 @Override
                 public void call(Subscriber<? super ArtistList> subscriber) {
-                    subscriber.onNext(cachedTheme);
+                    subscriber.onNext(cachedArtists);
                     subscriber.onCompleted();
                 }
             });
@@ -236,25 +236,25 @@ public class MusicRepository implements MusicDataSource {
     }
 
     @Override
-    public Observable<List<Song>> getSongsExcluding(final int exclusiveId, final String identifier) {
+    public Observable<List<Song>> getSongsExcluding(final int excludedId, final String artistName) {
         // This local list is built once, when the method is called. Songs cached after that are
         // not added to it.
         final List<Song> songs = new ArrayList<>();
         for (Song song: songsById.values()) {
-            // exclusiveId removes the song currently shown. The artist match ignores case.
-            if (song.getId() != exclusiveId && song.getArtistName().equalsIgnoreCase(identifier)) {
+            // excludedId removes the song currently shown. The artist match ignores case.
+            if (song.getId() != excludedId && song.getArtistName().equalsIgnoreCase(artistName)) {
                 songs.add(song);
             }
         }
         // Asks the remote API for 5 more songs by this artist. The Throwable handler supplies a
         // replacement stream, so a failed call does not end the chain with that error.
-        return remoteStore.loadMore(identifier,5).map(new Func1<MusicResponse, List<Song>>() {
+        return remoteStore.loadMore(artistName,5).map(new Func1<MusicResponse, List<Song>>() {
             @Override
             public List<Song> call(MusicResponse response) {
                 List<Song> related = new ArrayList<>();
                 for (Song song : songMapper.mapToModels(response.getList())) {
                     // the song shown is left out of the remote answer too
-                    if (song.getId() != exclusiveId) {
+                    if (song.getId() != excludedId) {
                         related.add(song);
                     }
                 }

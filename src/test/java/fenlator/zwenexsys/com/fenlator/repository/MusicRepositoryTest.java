@@ -57,16 +57,16 @@ public class MusicRepositoryTest {
 
     @Test
     public void artistSongsAreFetchedOnceThenServedFromTheCache() {
-        MusicResponse fetched = first(repository.getArtist("artist", "The Lanterns"));
+        MusicResponse fetched = first(repository.getMusic("artist", "The Lanterns"));
         assertEquals("[Paper Boats, Electric Rain, Lost Highway]", names(fetched.getList()).toString());
-        assertSame(fetched, first(repository.getArtist("artist", "The Lanterns")));
+        assertSame(fetched, first(repository.getMusic("artist", "The Lanterns")));
     }
 
     @Test
     public void cachedAndMappedAnswersComplete() {
-        first(repository.getArtist("artist", "Aung Htet"));
-        assertEquals(1, all(repository.getArtist("artist", "Aung Htet")).size());
-        assertEquals(1, all(repository.getSongsByCategory("river")).size());
+        first(repository.getMusic("artist", "Aung Htet"));
+        assertEquals(1, all(repository.getMusic("artist", "Aung Htet")).size());
+        assertEquals(1, all(repository.searchSongs("river")).size());
         Music music = new Gson().fromJson("{id:109,music_name:'River Song'}", Music.class);
         assertEquals(1, all(ModelMapperFactory.getInstance().get().toObservable(music)).size());
     }
@@ -77,10 +77,10 @@ public class MusicRepositoryTest {
 
     @Test
     public void categoriesGiveTheSongsOfThatLanguage() {
-        for (Music m : first(repository.getArtist("english", "")).getList()) {
+        for (Music m : first(repository.getMusic("english", "")).getList()) {
             assertEquals("english", m.getCategoryName());
         }
-        List<Music> myanmar = first(repository.getArtist("myanmar", "")).getList();
+        List<Music> myanmar = first(repository.getMusic("myanmar", "")).getList();
         assertEquals(6, myanmar.size());
         for (Music m : myanmar) {
             assertEquals("myanmar", m.getCategoryName());
@@ -99,7 +99,7 @@ public class MusicRepositoryTest {
         localStore.saveTrack(stored);
         assertSame(stored, first(repository.getSongById(4242)));
 
-        first(repository.getSongsByCategory("summer"));
+        first(repository.searchSongs("summer"));
         Song changed = new Song();
         changed.realmSet$id(112);
         changed.realmSet$musicName("Changed Locally");
@@ -109,7 +109,7 @@ public class MusicRepositoryTest {
 
     @Test
     public void relatedSongsLeaveOutTheShownOneAndKeepThatArtist() {
-        first(repository.getArtist("artist", "Mira Stone"));
+        first(repository.getMusic("artist", "Mira Stone"));
         List<List<Song>> lists = first(2, repository.getSongsExcluding(110, "Mira Stone"));
         boolean local = false;
         for (List<Song> songs : lists) {
@@ -124,9 +124,9 @@ public class MusicRepositoryTest {
 
     @Test
     public void searchMatchesSongOrArtistNameIgnoringCase() {
-        List<Song> byArtist = first(repository.getSongsByCategory("lanterns"));
+        List<Song> byArtist = first(repository.searchSongs("lanterns"));
         assertEquals(3, byArtist.size());
-        List<Song> byName = first(repository.getSongsByCategory("RIVER"));
+        List<Song> byName = first(repository.searchSongs("RIVER"));
         assertEquals(1, byName.size());
         assertEquals("River Song", byName.get(0).getMusicName());
     }
