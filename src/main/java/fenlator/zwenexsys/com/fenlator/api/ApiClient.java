@@ -46,7 +46,7 @@ public interface ApiClient {
 
     @FormUrlEncoded
     @POST("/api/v1/confirm_buy_song")
-    Call<MessageResponse> confirmBySong(@FieldMap Map<String, String> fields);
+    Call<MessageResponse> confirmBuySong(@FieldMap Map<String, String> fields);
 
     @GET("/api/v1/customer")
     Call<LoginResponse> getProfileMusic(@Query("session_key") String sessionKey);
@@ -58,7 +58,7 @@ public interface ApiClient {
      * Same path as getMusicDetail below, but the body is parsed as PurchaseStatus, not Music.
      */
     @GET("/api/v1/music_detail?")
-    Call<PurchaseStatus> getMDetail(@Query("id") String id, @Query("session_key") String sessionKey);
+    Call<PurchaseStatus> getPurchaseStatus(@Query("id") String id, @Query("session_key") String sessionKey);
 
     @GET("/api/v1/banner")
     rx.Observable<BannerList> banner(@Query("session_key") String sessionKey);
@@ -67,7 +67,7 @@ public interface ApiClient {
     rx.Observable<GenreList> genre(@Query("session_key") String sessionKey);
 
     @GET("/api/v1/artist?")
-    rx.Observable<MusicResponse> getArtists(@Query("q") String q, @Query("session_key") String sessionKey);
+    rx.Observable<MusicResponse> getArtistItem(@Query("q") String q, @Query("session_key") String sessionKey);
 
     @GET("/api/v1/genre?")
     rx.Observable<MusicResponse> getGenreItem(@Query("q") String q, @Query("session_key") String sessionKey);

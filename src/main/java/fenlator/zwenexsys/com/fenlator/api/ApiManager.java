@@ -132,7 +132,7 @@ public class ApiManager {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("session_key", sessionKey);
-        apiService.confirmBySong(map).enqueue(new Callback<MessageResponse>() {
+        apiService.confirmBuySong(map).enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 // Retrofit leaves body null on HTTP error codes, so those produce no PayloadFlag.
@@ -178,7 +178,7 @@ public class ApiManager {
     }
 
     public void getMusicDetail(String id, String sessionKey) {
-        apiService.getMDetail(id, sessionKey).enqueue(new Callback<PurchaseStatus>() {
+        apiService.getPurchaseStatus(id, sessionKey).enqueue(new Callback<PurchaseStatus>() {
             @Override
             public void onResponse(Call<PurchaseStatus> call, Response<PurchaseStatus> response) {
                 // Any non-null body counts as success whatever it contains. A null body, including

@@ -56,7 +56,7 @@ public class LocalTrackStore implements LocalTrackStoreContract {
 
 
     @Override
-    public Observable getSongDetail(String id) {
+    public Observable search(String query) {
         return null;
     }
 

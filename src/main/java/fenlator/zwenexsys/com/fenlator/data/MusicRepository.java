@@ -6,11 +6,11 @@ import fenlator.zwenexsys.com.fenlator.model.Song;
 import fenlator.zwenexsys.com.fenlator.json.response.MusicResponse;
 
 /**
- * Source of the song list and of one song's detail, looked up by name.
+ * Source of the song list and of the songs a search query finds.
  */
 public interface MusicRepository {
 
     rx.Observable<List<Song>> getSongs();
 
-    rx.Observable<MusicResponse> getSongDetail(String name);
+    rx.Observable<MusicResponse> search(String query);
 }

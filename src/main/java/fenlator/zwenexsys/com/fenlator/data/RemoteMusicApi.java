@@ -20,17 +20,16 @@ public interface RemoteMusicApi extends MusicRepository {
 
     Observable<BannerList> getBanners();
 
-    Observable<MusicResponse> getGenreItems(String id);
+    Observable<MusicResponse> getGenreItems(String genre);
 
-    Observable<Music> getMusicDetail2(int id);
+    Observable<Music> getMusicDetail(int id);
 
-    Observable<MusicResponse> getArtists2(String id);
+    Observable<MusicResponse> getArtistItems(String artist);
 
     Observable<ArtistList> getArtistList();
 
     /**
-     * Takes a full URL and a page number rather than an id, so callers must pass the paging URL
-     * they were given.
+     * Up to count songs by the artist of that name.
      */
-    Observable<MusicResponse> loadMore(String url, int page);
+    Observable<MusicResponse> getMoreBy(String artistName, int count);
 }

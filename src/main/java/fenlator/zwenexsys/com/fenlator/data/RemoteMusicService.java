@@ -35,23 +35,23 @@ public class RemoteMusicService implements RemoteMusicApi {
     }
 
     @Override
-    public Observable<MusicResponse> getSongDetail(String id) {
+    public Observable<MusicResponse> search(String query) {
         // Retrofit creates a new ApiClient proxy on each call; none is kept between requests.
         return retrofit.create(ApiClient.class)
-                .search(id, UserSession.getToken(FenlaTorApp.getContext()));
+                .search(query, UserSession.getToken(FenlaTorApp.getContext()));
     }
 
     @Override
-    public Observable<MusicResponse> getArtists2(String id) {
-        return retrofit.create(ApiClient.class).getArtists(id, UserSession.getToken(FenlaTorApp.getContext()));
+    public Observable<MusicResponse> getArtistItems(String artist) {
+        return retrofit.create(ApiClient.class).getArtistItem(artist, UserSession.getToken(FenlaTorApp.getContext()));
     }
 
     @Override
-    public Observable<MusicResponse> loadMore(String url, int page) {
+    public Observable<MusicResponse> getMoreBy(String artistName, int count) {
         ApiClient client = retrofit.create(ApiClient.class);
-        Log.d("DASDT", "" + url);
-        // The page number is sent as its decimal string, so page 2 becomes "2".
-        return client.getMoreBy(url, "" + page, UserSession.getToken(FenlaTorApp.getContext()));
+        Log.d("DASDT", "" + artistName);
+        // The count is sent as its decimal string, so 5 becomes "5".
+        return client.getMoreBy(artistName, "" + count, UserSession.getToken(FenlaTorApp.getContext()));
     }
 
     @Override
@@ -66,8 +66,8 @@ public class RemoteMusicService implements RemoteMusicApi {
     }
 
     @Override
-    public Observable<MusicResponse> getGenreItems(String id) {
-        return retrofit.create(ApiClient.class).getGenreItem(id, UserSession.getToken(FenlaTorApp.getContext()));
+    public Observable<MusicResponse> getGenreItems(String genre) {
+        return retrofit.create(ApiClient.class).getGenreItem(genre, UserSession.getToken(FenlaTorApp.getContext()));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class RemoteMusicService implements RemoteMusicApi {
 
 
     @Override
-    public Observable<Music> getMusicDetail2(int id) {
+    public Observable<Music> getMusicDetail(int id) {
         // The numeric id is sent as a string, so 42 becomes "42".
         return retrofit.create(ApiClient.class).getMusicDetail(""+id,
                 UserSession.getToken(FenlaTorApp.getContext()));

@@ -142,7 +142,7 @@ public class MusicDetailFragment extends BaseFragment implements SearchResultVie
     AnalyticsLogger.logScreen(getString(R.string.tracker_detail_music));
   }
 
-  @Subscribe public void getMDetail(ModeFlag flag) {
+  @Subscribe public void showPurchaseStatus(ModeFlag flag) {
     // An inactive flag leaves the button as it is. An active one enables or disables buying
     // depending on the mode's label.
     if (flag.getActive()) {
@@ -156,7 +156,7 @@ public class MusicDetailFragment extends BaseFragment implements SearchResultVie
     }
   }
 
-  @Subscribe public void getMessage(LabeledFlag flag) {
+  @Subscribe public void showPurchaseResult(LabeledFlag flag) {
     // The dialog is dismissed whatever the outcome. Success finishes the activity. Failure shows
     // the flag's label, or a generic message when the label is empty.
     choiceDialog.dismiss();

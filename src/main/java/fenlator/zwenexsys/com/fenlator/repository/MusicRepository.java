@@ -89,7 +89,7 @@ public class MusicRepository implements MusicDataSource {
      */
     public Observable<MusicResponse> fetchAndCache(final String category, final String key) {
         if (category.equalsIgnoreCase("artist")) {
-            return remoteStore.getArtists2(key).doOnNext(new Action1<MusicResponse>() {
+            return remoteStore.getArtistItems(key).doOnNext(new Action1<MusicResponse>() {
                 @Override
                 public void call(MusicResponse response) {
                     // A key is filled once, so a later response for the same key does not replace
@@ -155,7 +155,7 @@ public class MusicRepository implements MusicDataSource {
     public Observable<List<Song>> searchSongs(String query) {
         // Songs are saved locally and added to songsById before the list is emitted, so a
         // following getSongById can answer from memory.
-        return remoteStore.getSongDetail(query).flatMap(new Func1<MusicResponse, Observable<List<Song>>>() {
+        return remoteStore.search(query).flatMap(new Func1<MusicResponse, Observable<List<Song>>>() {
             @Override
             public Observable<List<Song>> call(final MusicResponse response) {
                 final List<Song> songs = songMapper.mapToModels(response.getList());
@@ -248,7 +248,7 @@ public class MusicRepository implements MusicDataSource {
         }
         // Asks the remote API for 5 more songs by this artist. The Throwable handler supplies a
         // replacement stream, so a failed call does not end the chain with that error.
-        return remoteStore.loadMore(artistName,5).map(new Func1<MusicResponse, List<Song>>() {
+        return remoteStore.getMoreBy(artistName,5).map(new Func1<MusicResponse, List<Song>>() {
             @Override
             public List<Song> call(MusicResponse response) {
                 List<Song> related = new ArrayList<>();
@@ -289,8 +289,8 @@ public class MusicRepository implements MusicDataSource {
             });
         } else if (localStore.getTrackById(songId) != null) {
             return localStore.getTrackById(songId);
-        } else if (remoteStore.getMusicDetail2(songId) != null) {
-            return remoteStore.getMusicDetail2(songId).flatMap(new Func1<Music, Observable<Song>>() {
+        } else if (remoteStore.getMusicDetail(songId) != null) {
+            return remoteStore.getMusicDetail(songId).flatMap(new Func1<Music, Observable<Song>>() {
                 @Override
                 public Observable<Song> call(Music music) {
                     return songMapper.toObservable(music);
