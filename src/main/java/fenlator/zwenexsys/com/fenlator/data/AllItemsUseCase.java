@@ -14,9 +14,9 @@ public class AllItemsUseCase extends ObservableUseCase {
     private MusicDataSource repository;
 
     @Inject
-    public AllItemsUseCase(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource realm) {
+    public AllItemsUseCase(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource repository) {
         super(taskExecutor, schedulerProvider);
-        this.repository = realm;
+        this.repository = repository;
     }
 
     @Override

@@ -25,20 +25,20 @@ public abstract class BasePresenter {
 
     protected abstract Observable<BannerList> loadBanners();
 
-    protected abstract Observable loadDetail(int trackId, String id);
+    protected abstract Observable loadDetail(int excludedId, String artistName);
 
-    public abstract Observable searchTracks(String dataId);
+    public abstract Observable searchTracks(String query);
 
     protected abstract Observable loadCategories();
 
     private Executor executor = Executors.newSingleThreadExecutor();
-    private TaskExecutor dataSource;
+    private TaskExecutor taskExecutor;
 
-    private SchedulerProvider networkSource;
+    private SchedulerProvider schedulerProvider;
 
-    public BasePresenter(TaskExecutor dataSource, SchedulerProvider networkSource) {
-        this.dataSource = dataSource;
-        this.networkSource = networkSource;
+    public BasePresenter(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider) {
+        this.taskExecutor = taskExecutor;
+        this.schedulerProvider = schedulerProvider;
     }
 
 
@@ -63,18 +63,18 @@ public abstract class BasePresenter {
 
     public void subscribeBanners(Subscriber subscriber) {
         // The TaskExecutor is wrapped as an RxJava scheduler through Schedulers.from, and
-        // networkSource supplies the second scheduler. All four subscribe methods build the chain
-        // in the same order.
+        // schedulerProvider supplies the second scheduler. All four subscribe methods build the
+        // chain in the same order.
         bannersSubscription = loadBanners()
-                .subscribeOn(Schedulers.from(dataSource))
-                .observeOn(networkSource.getScheduler())
+                .subscribeOn(Schedulers.from(taskExecutor))
+                .observeOn(schedulerProvider.getScheduler())
                 .subscribe(subscriber);
     }
 
-    public void subscribeSearch(Subscriber subscriber, String dataId) {
-        searchSubscription = searchTracks(dataId)
-                .subscribeOn(Schedulers.from(dataSource))
-                .observeOn(networkSource.getScheduler())
+    public void subscribeSearch(Subscriber subscriber, String query) {
+        searchSubscription = searchTracks(query)
+                .subscribeOn(Schedulers.from(taskExecutor))
+                .observeOn(schedulerProvider.getScheduler())
                 .subscribe(subscriber);
     }
 
@@ -82,17 +82,17 @@ public abstract class BasePresenter {
      * The chain calls methods directly on the loader's result, so every abstract loader must
      * return a non-null Observable.
      */
-    public void subscribeDetail(int trackId, Subscriber subscriber, String id) {
-        detailSubscription = loadDetail(trackId, id)
-                .subscribeOn(Schedulers.from(dataSource))
-                .observeOn(networkSource.getScheduler())
+    public void subscribeDetail(int excludedId, Subscriber subscriber, String artistName) {
+        detailSubscription = loadDetail(excludedId, artistName)
+                .subscribeOn(Schedulers.from(taskExecutor))
+                .observeOn(schedulerProvider.getScheduler())
                 .subscribe(subscriber);
     }
 
     public void subscribeCategories(Subscriber subscriber) {
         categoriesSubscription = loadCategories()
-                .subscribeOn(Schedulers.from(dataSource))
-                .observeOn(networkSource.getScheduler())
+                .subscribeOn(Schedulers.from(taskExecutor))
+                .observeOn(schedulerProvider.getScheduler())
                 .subscribe(subscriber);
     }
 }

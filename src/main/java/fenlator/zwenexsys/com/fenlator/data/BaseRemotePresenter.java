@@ -9,7 +9,7 @@ import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
 public abstract class BaseRemotePresenter extends BasePresenter {
 
 
-    public BaseRemotePresenter(TaskExecutor dataSource, SchedulerProvider networkSource) {
-        super(dataSource, networkSource);
+    public BaseRemotePresenter(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider) {
+        super(taskExecutor, schedulerProvider);
     }
 }

@@ -20,13 +20,13 @@ public abstract class BiParamUseCase {
         this.observeScheduler = postExecutionScheduler;
     }
 
-    protected abstract rx.Observable buildObservable(String requestParameters, String preference);
+    protected abstract rx.Observable buildObservable(String key, String category);
 
     /**
      * Each call replaces the stored subscription with the newest one.
      */
-    public void execute(rx.Subscriber useCaseSubscriber, String requestParameters, String preference) {
+    public void execute(rx.Subscriber useCaseSubscriber, String key, String category) {
         // Work runs on the task executor, results arrive on the post-execution scheduler.
-        this.subscription = this.buildObservable(requestParameters, preference).subscribeOn(rx.schedulers.Schedulers.from(this.subscribeScheduler)).observeOn(this.observeScheduler.getScheduler()).subscribe(useCaseSubscriber);
+        this.subscription = this.buildObservable(key, category).subscribeOn(rx.schedulers.Schedulers.from(this.subscribeScheduler)).observeOn(this.observeScheduler.getScheduler()).subscribe(useCaseSubscriber);
     }
 }

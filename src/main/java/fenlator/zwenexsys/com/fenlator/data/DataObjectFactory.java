@@ -15,25 +15,25 @@ import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
 public final class DataObjectFactory implements Factory<HomeUseCase> {
   private final MembersInjector<HomeUseCase> homeUseCaseMembersInjector;
 
-  private final Provider<TaskExecutor> dataSourceProvider;
+  private final Provider<TaskExecutor> taskExecutorProvider;
 
-  private final Provider<SchedulerProvider> networkSourceProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
   private final Provider<MusicDataSource> repositoryProvider;
 
   public DataObjectFactory(
       MembersInjector<HomeUseCase> homeUseCaseMembersInjector,
-      Provider<TaskExecutor> dataSourceProvider,
-      Provider<SchedulerProvider> networkSourceProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
       Provider<MusicDataSource> repositoryProvider) {
     // These checks are asserts, so they run only when the JVM has assertions enabled; otherwise a
     // null provider fails later inside get().
     assert homeUseCaseMembersInjector != null;
     this.homeUseCaseMembersInjector = homeUseCaseMembersInjector;
-    assert dataSourceProvider != null;
-    this.dataSourceProvider = dataSourceProvider;
-    assert networkSourceProvider != null;
-    this.networkSourceProvider = networkSourceProvider;
+    assert taskExecutorProvider != null;
+    this.taskExecutorProvider = taskExecutorProvider;
+    assert schedulerProviderProvider != null;
+    this.schedulerProviderProvider = schedulerProviderProvider;
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
@@ -44,17 +44,18 @@ public final class DataObjectFactory implements Factory<HomeUseCase> {
     // fields can be injected only into an object that already exists.
     HomeUseCase instance =
         new HomeUseCase(
-            dataSourceProvider.get(), networkSourceProvider.get(), repositoryProvider.get());
+            taskExecutorProvider.get(), schedulerProviderProvider.get(), repositoryProvider.get());
     homeUseCaseMembersInjector.injectMembers(instance);
     return instance;
   }
 
   public static Factory<HomeUseCase> create(
       MembersInjector<HomeUseCase> homeUseCaseMembersInjector,
-      Provider<TaskExecutor> dataSourceProvider,
-      Provider<SchedulerProvider> networkSourceProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
       Provider<MusicDataSource> repositoryProvider) {
     return new DataObjectFactory(
-        homeUseCaseMembersInjector, dataSourceProvider, networkSourceProvider, repositoryProvider);
+        homeUseCaseMembersInjector, taskExecutorProvider, schedulerProviderProvider,
+        repositoryProvider);
   }
 }

@@ -14,9 +14,9 @@ public class FeaturedUseCase extends SimpleUseCase {
     private MusicDataSource repository;
 
     @Inject
-    public FeaturedUseCase(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource realm) {
+    public FeaturedUseCase(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource repository) {
         super(taskExecutor, schedulerProvider);
-        this.repository = realm;
+        this.repository = repository;
     }
 
     @Override

@@ -15,21 +15,21 @@ public class HomeUseCase extends BasePresenter {
     MusicDataSource repository;
 
     @Inject
-    public HomeUseCase(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource realm) {
+    public HomeUseCase(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource repository) {
         super(taskExecutor, schedulerProvider);
-        this.repository = realm;
+        this.repository = repository;
     }
 
     /**
      * Detail and track search are not served here and return null.
      */
     @Override
-    protected rx.Observable loadDetail(int type, String exclusion) {
+    protected rx.Observable loadDetail(int excludedId, String artistName) {
         return null;
     }
 
     @Override
-    public rx.Observable searchTracks(String string) {
+    public rx.Observable searchTracks(String query) {
         return null;
     }
 

@@ -16,9 +16,9 @@ public class ItemUseCase extends BasePresenter {
     int itemId;
 
     @Inject
-    public ItemUseCase(int itemid, TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource realm) {
+    public ItemUseCase(int itemid, TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource repository) {
         super(taskExecutor, schedulerProvider);
-        this.repository = realm;
+        this.repository = repository;
         itemId = itemid;
     }
 
@@ -31,14 +31,14 @@ public class ItemUseCase extends BasePresenter {
     }
 
     @Override
-    public rx.Observable searchTracks(String string) {
+    public rx.Observable searchTracks(String query) {
         return null;
     }
 
     @Override
-    protected rx.Observable loadDetail(int itemid, String name) {
+    protected rx.Observable loadDetail(int excludedId, String artistName) {
         // Takes its id from the argument, not from the stored itemId.
-        return this.repository.getSongsExcluding(itemid, name);
+        return this.repository.getSongsExcluding(excludedId, artistName);
     }
 
     @Override

@@ -14,17 +14,17 @@ public class SearchUseCase extends BiParamUseCase {
     MusicDataSource repository;
 
     @Inject
-    public SearchUseCase(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource realm) {
+    public SearchUseCase(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource repository) {
         super(taskExecutor, schedulerProvider);
-        this.repository = realm;
+        this.repository = repository;
     }
 
     /**
-     * The order flips here: the second parameter goes first to getMusic, and the request
-     * parameter goes second.
+     * The order flips here: the second parameter goes first to getMusic, and the key goes
+     * second.
      */
     @Override
-    protected rx.Observable buildObservable(String requestParameter, String fields) {
-        return this.repository.getMusic(fields, requestParameter);
+    protected rx.Observable buildObservable(String key, String category) {
+        return this.repository.getMusic(category, key);
     }
 }

@@ -17,7 +17,7 @@ public abstract class SingleParamUseCase {
         this.observeScheduler = postExecutionScheduler;
     }
 
-    protected abstract rx.Observable buildObservable(String id);
+    protected abstract rx.Observable buildObservable(String category);
 
 
     /**

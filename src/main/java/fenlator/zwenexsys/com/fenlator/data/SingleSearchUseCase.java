@@ -14,16 +14,16 @@ public class SingleSearchUseCase extends SingleParamUseCase {
     MusicDataSource repository;
 
     @Inject
-    public SingleSearchUseCase(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource realm) {
+    public SingleSearchUseCase(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, MusicDataSource repository) {
         super(taskExecutor, schedulerProvider);
-        this.repository = realm;
+        this.repository = repository;
     }
 
     @Override
-    protected rx.Observable buildObservable(String context) {
+    protected rx.Observable buildObservable(String category) {
         // The parameter goes first and the second argument is always empty here. SearchUseCase
         // fills both arguments.
-        return repository.getMusic(context,"");
+        return repository.getMusic(category,"");
     }
 
 }

@@ -16,14 +16,14 @@ public class TrackPresenter extends BaseRemotePresenter {
      * every subscription.
      */
     @Inject
-    public TrackPresenter(TaskExecutor dataSource, SchedulerProvider networkSource,
+    public TrackPresenter(TaskExecutor taskExecutor, SchedulerProvider schedulerProvider,
                           MusicDataSource repository) {
-        super(dataSource, networkSource);
+        super(taskExecutor, schedulerProvider);
         this.repository = repository;
     }
 
     @Override
-    protected Observable loadDetail(int trackId, String id) {
+    protected Observable loadDetail(int excludedId, String artistName) {
         return null;
     }
 

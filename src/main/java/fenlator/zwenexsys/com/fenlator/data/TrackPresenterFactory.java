@@ -15,24 +15,24 @@ import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
 public final class TrackPresenterFactory implements Factory<TrackPresenter> {
     private final MembersInjector<TrackPresenter> trackPresenterMembersInjector;
 
-    private final Provider<TaskExecutor> dataSourceProvider;
+    private final Provider<TaskExecutor> taskExecutorProvider;
 
-    private final Provider<SchedulerProvider> networkSourceProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
 
     private final Provider<MusicDataSource> repositoryProvider;
 
     public TrackPresenterFactory(MembersInjector<TrackPresenter> trackPresenterMembersInjector,
-                                 Provider<TaskExecutor> dataSourceProvider,
-                                 Provider<SchedulerProvider> networkSourceProvider,
+                                 Provider<TaskExecutor> taskExecutorProvider,
+                                 Provider<SchedulerProvider> schedulerProviderProvider,
                                  Provider<MusicDataSource> repositoryProvider) {
         // These asserts run only with assertions enabled; otherwise a null provider shows up later
         // as a NullPointerException inside get().
         assert trackPresenterMembersInjector != null;
         this.trackPresenterMembersInjector = trackPresenterMembersInjector;
-        assert dataSourceProvider != null;
-        this.dataSourceProvider = dataSourceProvider;
-        assert networkSourceProvider != null;
-        this.networkSourceProvider = networkSourceProvider;
+        assert taskExecutorProvider != null;
+        this.taskExecutorProvider = taskExecutorProvider;
+        assert schedulerProviderProvider != null;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
     }
@@ -43,17 +43,19 @@ public final class TrackPresenterFactory implements Factory<TrackPresenter> {
         // repository is decided by those providers, not by this factory.
         TrackPresenter instance =
                 new TrackPresenter(
-                        dataSourceProvider.get(), networkSourceProvider.get(), repositoryProvider.get());
+                        taskExecutorProvider.get(), schedulerProviderProvider.get(),
+                        repositoryProvider.get());
         trackPresenterMembersInjector.injectMembers(instance);
         return instance;
     }
 
     public static Factory<TrackPresenter> create(
             MembersInjector<TrackPresenter> trackPresenterMembersInjector,
-            Provider<TaskExecutor> dataSourceProvider,
-            Provider<SchedulerProvider> networkSourceProvider,
+            Provider<TaskExecutor> taskExecutorProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<MusicDataSource> repositoryProvider) {
         return new TrackPresenterFactory(
-                trackPresenterMembersInjector, dataSourceProvider, networkSourceProvider, repositoryProvider);
+                trackPresenterMembersInjector, taskExecutorProvider, schedulerProviderProvider,
+                repositoryProvider);
     }
 }
