@@ -64,7 +64,7 @@ public class ArtistGenreFragment extends BaseFragment implements MusicListView, 
     super.onResume();
     // Runs on every resume, so coming back from a detail screen reloads the list. The host
     // intent's EXTRA_TITLE and EXTRA_TEXT are passed in that order.
-    presenter.loadArtists(
+    presenter.loadSongs(
         ((GenreArtistDetailActivity) getActivity()).getIntent().getStringExtra(Intent.EXTRA_TITLE),
         ((GenreArtistDetailActivity) getActivity()).getIntent().getStringExtra(Intent.EXTRA_TEXT));
   }

@@ -51,13 +51,13 @@ public class MusicDetailFragment extends BaseFragment implements SearchResultVie
 
 
   @Inject ItemPresenter presenter;
-  @Inject ModelMapper userSession;
+  @Inject ModelMapper songMapper;
   @Inject HeaderAdapter adapter;
 
   ApiManager api;
 
   private FragmentDetailBinding binding;
-  TrackFragment trackViewModel = new TrackFragment();
+  TrackFragment trackFragment = new TrackFragment();
 
   PurchaseChoiceDialog choiceDialog = new PurchaseChoiceDialog();
 

@@ -9,24 +9,24 @@ import fenlator.zwenexsys.com.fenlator.presenter.ItemPresenter;
 import fenlator.zwenexsys.com.fenlator.util.ModelMapper;
 
 /**
- * Injects BaseFragment's members first, then the presenter, the userSession field and the adapter.
+ * Injects BaseFragment's members first, then the presenter, the songMapper field and the adapter.
  */
 public final class MusicDetailFragmentMembersInjector implements MembersInjector<MusicDetailFragment> {
     private final MembersInjector<BaseFragment> parentInjector;
     private final Provider<ItemPresenter> presenterProvider;
-    private final Provider<ModelMapper> playerProvider;
+    private final Provider<ModelMapper> songMapperProvider;
     private final Provider<HeaderAdapter> adapterProvider;
 
     public MusicDetailFragmentMembersInjector(MembersInjector<BaseFragment> parentInjector, Provider<ItemPresenter> presenterProvider,
-            Provider<ModelMapper> playerProvider, Provider<HeaderAdapter> adapterProvider) {
+            Provider<ModelMapper> songMapperProvider, Provider<HeaderAdapter> adapterProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider fails later,
         // in injectMembers.
         assert parentInjector != null;
         this.parentInjector = parentInjector;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
-        assert playerProvider != null;
-        this.playerProvider = playerProvider;
+        assert songMapperProvider != null;
+        this.songMapperProvider = songMapperProvider;
         assert adapterProvider != null;
         this.adapterProvider = adapterProvider;
     }
@@ -38,13 +38,13 @@ public final class MusicDetailFragmentMembersInjector implements MembersInjector
         }
         parentInjector.injectMembers(instance);
         instance.presenter = presenterProvider.get();
-        // The ModelMapper from playerProvider is stored in the fragment's userSession field.
-        instance.userSession = playerProvider.get();
+        // The ModelMapper from songMapperProvider is stored in the fragment's songMapper field.
+        instance.songMapper = songMapperProvider.get();
         instance.adapter = adapterProvider.get();
     }
 
     public static MembersInjector<MusicDetailFragment> create(MembersInjector<BaseFragment> parentInjector, Provider<ItemPresenter> presenterProvider,
-            Provider<ModelMapper> playerProvider, Provider<HeaderAdapter> adapterProvider) {
-        return new MusicDetailFragmentMembersInjector(parentInjector, presenterProvider, playerProvider, adapterProvider);
+            Provider<ModelMapper> songMapperProvider, Provider<HeaderAdapter> adapterProvider) {
+        return new MusicDetailFragmentMembersInjector(parentInjector, presenterProvider, songMapperProvider, adapterProvider);
     }
 }

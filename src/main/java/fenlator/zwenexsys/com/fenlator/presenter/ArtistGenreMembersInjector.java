@@ -7,15 +7,15 @@ import javax.inject.Provider;
 import fenlator.zwenexsys.com.fenlator.util.ModelMapper;
 
 /**
- * Writes the package-private dataManager field, so it must stay in the presenter's package.
+ * Writes the package-private songMapper field, so it must stay in the presenter's package.
  */
 public final class ArtistGenreMembersInjector
     implements MembersInjector<ArtistGenrePresenter> {
-  private final Provider<ModelMapper> dataManagerProvider;
+  private final Provider<ModelMapper> songMapperProvider;
 
-  public ArtistGenreMembersInjector(Provider<ModelMapper> dataManagerProvider) {
-    assert dataManagerProvider != null;
-    this.dataManagerProvider = dataManagerProvider;
+  public ArtistGenreMembersInjector(Provider<ModelMapper> songMapperProvider) {
+    assert songMapperProvider != null;
+    this.songMapperProvider = songMapperProvider;
   }
 
   @Override
@@ -24,11 +24,11 @@ public final class ArtistGenreMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = dataManagerProvider.get();
+    instance.songMapper = songMapperProvider.get();
   }
 
   public static MembersInjector<ArtistGenrePresenter> create(
-      Provider<ModelMapper> dataManagerProvider) {
-    return new ArtistGenreMembersInjector(dataManagerProvider);
+      Provider<ModelMapper> songMapperProvider) {
+    return new ArtistGenreMembersInjector(songMapperProvider);
   }
 }

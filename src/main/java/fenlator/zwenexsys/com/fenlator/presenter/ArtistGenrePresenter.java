@@ -20,7 +20,7 @@ public class ArtistGenrePresenter {
      * constructor.
      */
     @Inject
-    ModelMapper dataManager;
+    ModelMapper songMapper;
 
     private BiParamUseCase useCase;
 
@@ -36,10 +36,10 @@ public class ArtistGenrePresenter {
     }
 
     /**
-     * The use case receives artistId first, then modeId.
+     * The use case receives the key first, then the category.
      */
-    public void loadArtists(String artistId, String modeId) {
-        this.useCase.execute(new ArtistGenreSubscriber(), artistId, modeId);
+    public void loadSongs(String key, String category) {
+        this.useCase.execute(new ArtistGenreSubscriber(), key, category);
     }
 
     class ArtistGenreSubscriber extends BaseSubscriber {
@@ -63,10 +63,10 @@ public class ArtistGenrePresenter {
             }
         }
 
-        public void onMusicReceived(MusicResponse songM) {
+        public void onMusicReceived(MusicResponse music) {
             // Hands the item to BaseSubscriber first, then updates the view.
-            super.onNext(songM);
-            handleMusicResponse(songM);
+            super.onNext(music);
+            handleMusicResponse(music);
         }
 
 
@@ -76,7 +76,7 @@ public class ArtistGenrePresenter {
         // Does nothing without a view. An empty list is shown as an error, not as an empty screen.
         if (view != null) {
             if (music.getList().size() > 0) {
-                view.showSongs(dataManager.mapToModels(music.getList()));
+                view.showSongs(songMapper.mapToModels(music.getList()));
                 view.hideLoading();
                 view.showEmpty();
                 view.onRetry();

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 import fenlator.zwenexsys.com.fenlator.util.ModelMapper;
 
 /**
- * Writes the package-private dataManager field, so it must stay in the presenter's package.
+ * Writes the package-private songMapper field, so it must stay in the presenter's package.
  */
 public final class CategoryMembersInjector
     implements MembersInjector<CategoryPresenter> {
-  private final Provider<ModelMapper> dataManagerProvider;
+  private final Provider<ModelMapper> songMapperProvider;
 
-  public CategoryMembersInjector(Provider<ModelMapper> dataManagerProvider) {
-    assert dataManagerProvider != null;
-    this.dataManagerProvider = dataManagerProvider;
+  public CategoryMembersInjector(Provider<ModelMapper> songMapperProvider) {
+    assert songMapperProvider != null;
+    this.songMapperProvider = songMapperProvider;
   }
 
   @Override
@@ -24,11 +24,11 @@ public final class CategoryMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = dataManagerProvider.get();
+    instance.songMapper = songMapperProvider.get();
   }
 
   public static MembersInjector<CategoryPresenter> create(
-      Provider<ModelMapper> dataManagerProvider) {
-    return new CategoryMembersInjector(dataManagerProvider);
+      Provider<ModelMapper> songMapperProvider) {
+    return new CategoryMembersInjector(songMapperProvider);
   }
 }

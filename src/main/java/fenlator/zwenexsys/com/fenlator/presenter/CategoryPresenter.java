@@ -12,7 +12,7 @@ import fenlator.zwenexsys.com.fenlator.data.SingleParamUseCase;
 public class CategoryPresenter {
 
     @Inject
-    ModelMapper dataManager;
+    ModelMapper songMapper;
 
     private SingleParamUseCase useCase;
 
@@ -37,13 +37,13 @@ public class CategoryPresenter {
      * Does nothing when no view is attached, so no request starts. Items are cleared and loading
      * is shown before the use case runs.
      */
-    public void loadCategories(String blogPath) {
+    public void loadCategories(String language) {
 
         if (this.view != null) {
             this.view.clearItems();
             this.view.showLoading();
             this.view.showEmpty();
-            this.useCase.execute(new CategorySubscriber(), blogPath);
+            this.useCase.execute(new CategorySubscriber(), language);
         }
     }
 
@@ -77,7 +77,7 @@ public class CategoryPresenter {
             super.onNext(music);
 
             if (music.getList().size() > 0) {
-                view.showLibrary(dataManager.mapToModels(music.getList()));
+                view.showLibrary(songMapper.mapToModels(music.getList()));
                 view.hideLoading();
                 view.showEmpty();
                 view.onRetry();

@@ -27,7 +27,7 @@ public class ItemPresenter {
      * Holds the artist name of the last loaded song. It starts empty and is passed with the detail
      * request.
      */
-    private String songId = "";
+    private String artistName = "";
 
     @Inject
     public ItemPresenter(@Named("music_item") BasePresenter useCase) {
@@ -73,12 +73,12 @@ public class ItemPresenter {
         public void handleItem(Song item) {
             super.onNext(item);
             if (item != null) {
-                songId = item.getArtistName();
+                artistName = item.getArtistName();
                 view.hideLoading();
                 view.showEmpty();
                 view.showResult(item);
                 // Related songs arrive later through ItemListSubscriber.
-                useCase.subscribeDetail(item.getId(),new ItemListSubscriber(),songId);
+                useCase.subscribeDetail(item.getId(),new ItemListSubscriber(),artistName);
             } else {
                 view.hideLoading();
                 view.showError();

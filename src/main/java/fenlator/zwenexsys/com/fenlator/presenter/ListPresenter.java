@@ -31,7 +31,7 @@ import retrofit2.Retrofit;
  */
 public class ListPresenter {
     @Inject
-    ModelMapper songService;
+    ModelMapper songMapper;
 
     @Inject
     Retrofit retrofit;

@@ -9,16 +9,16 @@ import fenlator.zwenexsys.com.fenlator.util.ModelMapper;
 import retrofit2.Retrofit;
 
 /**
- * Sets songService and retrofit on a ListPresenter after construction. loadList needs retrofit, so
+ * Sets songMapper and retrofit on a ListPresenter after construction. loadList needs retrofit, so
  * this must run before loadList.
  */
 public final class ListPresenter_MembersInjector implements MembersInjector<ListPresenter> {
-    private final Provider<ModelMapper> songServiceProvider;
+    private final Provider<ModelMapper> songMapperProvider;
     private final Provider<Retrofit> retrofitProvider;
 
-    public ListPresenter_MembersInjector(Provider<ModelMapper> songServiceProvider, Provider<Retrofit> retrofitProvider) {
-        assert songServiceProvider != null;
-        this.songServiceProvider = songServiceProvider;
+    public ListPresenter_MembersInjector(Provider<ModelMapper> songMapperProvider, Provider<Retrofit> retrofitProvider) {
+        assert songMapperProvider != null;
+        this.songMapperProvider = songMapperProvider;
         assert retrofitProvider != null;
         this.retrofitProvider = retrofitProvider;
     }
@@ -31,11 +31,11 @@ public final class ListPresenter_MembersInjector implements MembersInjector<List
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each field gets a fresh get from its own provider.
-        instance.songService = songServiceProvider.get();
+        instance.songMapper = songMapperProvider.get();
         instance.retrofit = retrofitProvider.get();
     }
 
-    public static MembersInjector<ListPresenter> create(Provider<ModelMapper> songServiceProvider, Provider<Retrofit> retrofitProvider) {
-        return new ListPresenter_MembersInjector(songServiceProvider, retrofitProvider);
+    public static MembersInjector<ListPresenter> create(Provider<ModelMapper> songMapperProvider, Provider<Retrofit> retrofitProvider) {
+        return new ListPresenter_MembersInjector(songMapperProvider, retrofitProvider);
     }
 }

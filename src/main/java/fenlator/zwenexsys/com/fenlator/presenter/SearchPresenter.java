@@ -17,7 +17,7 @@ import fenlator.zwenexsys.com.fenlator.util.ModelMapper;
  */
 public class SearchPresenter {
     @Inject
-    ModelMapper songService;
+    ModelMapper songMapper;
 
     private GenreView view;
     private BasePresenter useCase;
@@ -43,14 +43,14 @@ public class SearchPresenter {
     /**
      * The query is passed unchanged, and each call starts a new subscription on the use case.
      */
-    public void search(String string) {
-        useCase.subscribeSearch(new SearchSubscriber(), string);
+    public void search(String query) {
+        useCase.subscribeSearch(new SearchSubscriber(), query);
     }
 
     private class SearchSubscriber extends BaseSubscriber {
         @Override
-        public void onNext(Object listOfGenres) {
-            handleResults((List<Song>) listOfGenres);
+        public void onNext(Object results) {
+            handleResults((List<Song>) results);
         }
 
         @Override
@@ -68,14 +68,14 @@ public class SearchPresenter {
 
         /**
          * An empty list counts as failure and shows error and retry. A non-empty list is mapped
-         * through songService before display.
+         * through songMapper before display.
          */
         public void handleResults(List<Song> results) {
             super.onNext(results);
             if (results.size() > 0) {
                 view.hideLoading();
                 view.showEmpty();
-                view.showGenres(songService.mapToViewModels(results));
+                view.showGenres(songMapper.mapToViewModels(results));
             } else {
                 view.hideLoading();
                 view.onRetry();

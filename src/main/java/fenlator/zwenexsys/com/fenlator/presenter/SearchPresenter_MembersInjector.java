@@ -7,14 +7,14 @@ import dagger.MembersInjector;
 import fenlator.zwenexsys.com.fenlator.util.ModelMapper;
 
 /**
- * Sets songService on a SearchPresenter after construction. handleResults needs it to map results.
+ * Sets songMapper on a SearchPresenter after construction. handleResults needs it to map results.
  */
 public final class SearchPresenter_MembersInjector implements MembersInjector<SearchPresenter> {
-    private final Provider<ModelMapper> songServiceProvider;
+    private final Provider<ModelMapper> songMapperProvider;
 
-    public SearchPresenter_MembersInjector(Provider<ModelMapper> songServiceProvider) {
-        assert songServiceProvider != null;
-        this.songServiceProvider = songServiceProvider;
+    public SearchPresenter_MembersInjector(Provider<ModelMapper> songMapperProvider) {
+        assert songMapperProvider != null;
+        this.songMapperProvider = songMapperProvider;
     }
 
     @Override
@@ -23,10 +23,10 @@ public final class SearchPresenter_MembersInjector implements MembersInjector<Se
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.songService = songServiceProvider.get();
+        instance.songMapper = songMapperProvider.get();
     }
 
-    public static MembersInjector<SearchPresenter> create(Provider<ModelMapper> songServiceProvider) {
-        return new SearchPresenter_MembersInjector(songServiceProvider);
+    public static MembersInjector<SearchPresenter> create(Provider<ModelMapper> songMapperProvider) {
+        return new SearchPresenter_MembersInjector(songMapperProvider);
     }
 }
