@@ -10,7 +10,7 @@ import fenlator.zwenexsys.com.fenlator.fragments.MusicDetailFragment;
 
 /**
  * Shows one song in MusicDetailFragment. The song id comes as an int under EXTRA_TEXT and becomes
- * the MusicModule's limit, which the song's use case loads.
+ * the MusicModule's songId, which the song's use case loads.
  */
 public class MusicDetailActivity extends BaseActivity implements ComponentHolder {
     private FragmentInjector component;

@@ -28,7 +28,7 @@ public class AppModule {
     /**
      * Its only use is as the argument to the dispatcher call in provideRetrofit.
      */
-    private final int version = 2;
+    private final int maxRequestsPerHost = 2;
     private Context context;
 
     public AppModule(Context context) {
@@ -46,28 +46,28 @@ public class AppModule {
      * implementation, change the parameter type here.
      */
     @Singleton
-    public TaskExecutor provideTaskExecutor(AndroidExecutor ex) {
-        return ex;
+    public TaskExecutor provideTaskExecutor(AndroidExecutor executor) {
+        return executor;
     }
 
     @Singleton
-    public MusicDataSource provideCacheSource(MusicRepository config) {
-        return config;
+    public MusicDataSource provideCacheSource(MusicRepository repository) {
+        return repository;
     }
 
     @Singleton
-    public LocalTrackStoreContract provideRepository(LocalTrackStore contract) {
-        return contract;
+    public LocalTrackStoreContract provideRepository(LocalTrackStore store) {
+        return store;
     }
 
     @Singleton
-    public RemoteMusicApi provideStore(RemoteMusicService settings) {
-        return settings;
+    public RemoteMusicApi provideStore(RemoteMusicService service) {
+        return service;
     }
 
     @Singleton
-    public SchedulerProvider provideMapper(MainThreadSchedulerProvider source) {
-        return source;
+    public SchedulerProvider provideMapper(MainThreadSchedulerProvider provider) {
+        return provider;
     }
 
     /**
@@ -84,7 +84,7 @@ public class AppModule {
     @Singleton
     public Retrofit provideRetrofit() {
         Dispatcher dispatcher = new Dispatcher();
-        dispatcher.setMaxRequestsPerHost(version);
+        dispatcher.setMaxRequestsPerHost(maxRequestsPerHost);
 
         // The client uses the dispatcher set up above instead of OkHttp's default.
         OkHttpClient client = new OkHttpClient.Builder()

@@ -12,22 +12,22 @@ import fenlator.zwenexsys.com.fenlator.repository.MusicRepository;
  */
 public final class CacheSourceFactory implements Factory<MusicDataSource> {
   private final AppModule module;
-  private final Provider<MusicRepository> cacheConfigProvider;
+  private final Provider<MusicRepository> repositoryProvider;
 
   public CacheSourceFactory(
-      AppModule module, Provider<MusicRepository> cacheConfigProvider) {
+      AppModule module, Provider<MusicRepository> repositoryProvider) {
     // Asserts only check when assertions are enabled. Otherwise a null argument first fails in
     // get().
     assert module != null;
     this.module = module;
-    assert cacheConfigProvider != null;
-    this.cacheConfigProvider = cacheConfigProvider;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public MusicDataSource get() {
     // The repository provider is called on every get(), so reuse depends on that provider's scope.
-    MusicDataSource source = module.provideCacheSource(cacheConfigProvider.get());
+    MusicDataSource source = module.provideCacheSource(repositoryProvider.get());
     if (source == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -35,7 +35,7 @@ public final class CacheSourceFactory implements Factory<MusicDataSource> {
   }
 
   public static Factory<MusicDataSource> create(
-      AppModule module, Provider<MusicRepository> cacheConfigProvider) {
-    return new CacheSourceFactory(module, cacheConfigProvider);
+      AppModule module, Provider<MusicRepository> repositoryProvider) {
+    return new CacheSourceFactory(module, repositoryProvider);
   }
 }

@@ -12,22 +12,22 @@ import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
  */
 public final class DataSourceFactory implements Factory<TaskExecutor> {
   private final AppModule module;
-  private final Provider<AndroidExecutor> networkConfigProvider;
+  private final Provider<AndroidExecutor> executorProvider;
 
-  public DataSourceFactory(AppModule module, Provider<AndroidExecutor> networkConfigProvider) {
+  public DataSourceFactory(AppModule module, Provider<AndroidExecutor> executorProvider) {
     // Asserts only check when assertions are enabled. Otherwise a null argument first fails in
     // get().
     assert module != null;
     this.module = module;
-    assert networkConfigProvider != null;
-    this.networkConfigProvider = networkConfigProvider;
+    assert executorProvider != null;
+    this.executorProvider = executorProvider;
   }
 
   @Override
   public TaskExecutor get() {
     // The AndroidExecutor provider is called on every get(), so reuse depends on that provider's
     // scope.
-    TaskExecutor executor = module.provideTaskExecutor(networkConfigProvider.get());
+    TaskExecutor executor = module.provideTaskExecutor(executorProvider.get());
     if (executor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -35,7 +35,7 @@ public final class DataSourceFactory implements Factory<TaskExecutor> {
   }
 
   public static Factory<TaskExecutor> create(
-      AppModule module, Provider<AndroidExecutor> networkConfigProvider) {
-    return new DataSourceFactory(module, networkConfigProvider);
+      AppModule module, Provider<AndroidExecutor> executorProvider) {
+    return new DataSourceFactory(module, executorProvider);
   }
 }

@@ -10,37 +10,37 @@ import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
 import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
 
 /**
- * Supplies the "music_item" presenter built from an executor, a mapper and a data source.
+ * Supplies the "music_item" presenter built from an executor, a scheduler and a repository.
  */
 public final class MusicItemFactory implements Factory<BasePresenter> {
   private final MusicModule module;
-  private final Provider<TaskExecutor> dataSourceProvider;
-  private final Provider<SchedulerProvider> mapperProvider;
-  private final Provider<MusicDataSource> cacheSourceProvider;
+  private final Provider<TaskExecutor> executorProvider;
+  private final Provider<SchedulerProvider> postExecutionSchedulerProvider;
+  private final Provider<MusicDataSource> repositoryProvider;
 
   public MusicItemFactory(
       MusicModule module,
-      Provider<TaskExecutor> dataSourceProvider,
-      Provider<SchedulerProvider> mapperProvider,
-      Provider<MusicDataSource> cacheSourceProvider) {
+      Provider<TaskExecutor> executorProvider,
+      Provider<SchedulerProvider> postExecutionSchedulerProvider,
+      Provider<MusicDataSource> repositoryProvider) {
     // Asserts only check when assertions are enabled. Otherwise a null argument first fails in
     // get().
     assert module != null;
     this.module = module;
-    assert dataSourceProvider != null;
-    this.dataSourceProvider = dataSourceProvider;
-    assert mapperProvider != null;
-    this.mapperProvider = mapperProvider;
-    assert cacheSourceProvider != null;
-    this.cacheSourceProvider = cacheSourceProvider;
+    assert executorProvider != null;
+    this.executorProvider = executorProvider;
+    assert postExecutionSchedulerProvider != null;
+    this.postExecutionSchedulerProvider = postExecutionSchedulerProvider;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public BasePresenter get() {
-    // All three providers are called on every get(), left to right: executor, then mapper, then
-    // data source. The module then builds a new ItemUseCase.
+    // All three providers are called on every get(), left to right: executor, then scheduler, then
+    // repository. The module then builds a new ItemUseCase.
     BasePresenter presenter = module.provideMusicItem(
-        dataSourceProvider.get(), mapperProvider.get(), cacheSourceProvider.get());
+        executorProvider.get(), postExecutionSchedulerProvider.get(), repositoryProvider.get());
     if (presenter == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -49,10 +49,10 @@ public final class MusicItemFactory implements Factory<BasePresenter> {
 
   public static Factory<BasePresenter> create(
       MusicModule module,
-      Provider<TaskExecutor> dataSourceProvider,
-      Provider<SchedulerProvider> mapperProvider,
-      Provider<MusicDataSource> cacheSourceProvider) {
+      Provider<TaskExecutor> executorProvider,
+      Provider<SchedulerProvider> postExecutionSchedulerProvider,
+      Provider<MusicDataSource> repositoryProvider) {
     return new MusicItemFactory(
-        module, dataSourceProvider, mapperProvider, cacheSourceProvider);
+        module, executorProvider, postExecutionSchedulerProvider, repositoryProvider);
   }
 }

@@ -19,33 +19,33 @@ import fenlator.zwenexsys.com.fenlator.executor.TaskExecutor;
 import fenlator.zwenexsys.com.fenlator.repository.MusicDataSource;
 
 /**
- * Presenter and use-case bindings. Only provideMusicItem uses limit.
+ * Presenter and use-case bindings. Only provideMusicItem uses songId.
  */
 public class MusicModule {
     /**
      * Stays 0 when the no-argument constructor is used.
      */
-    private int limit = 0;
+    private int songId = 0;
 
     public MusicModule() {
     }
 
-    public MusicModule(int limit) {
-        this.limit = limit;
+    public MusicModule(int songId) {
+        this.songId = songId;
     }
 
     @Named("musicList")
-    public BasePresenter provideMusicList(HomeUseCase viewModel) {
-        return viewModel;
+    public BasePresenter provideMusicList(HomeUseCase useCase) {
+        return useCase;
     }
 
     /**
-     * Unlike the others, this builds a new ItemUseCase on every call, with limit as the first
+     * Unlike the others, this builds a new ItemUseCase on every call, with songId as the first
      * argument.
      */
     @Named("music_item")
-    public BasePresenter provideMusicItem(TaskExecutor executor, SchedulerProvider postExecutionScheduler, MusicDataSource cacheSource) {
-        return new ItemUseCase(limit, executor, postExecutionScheduler, cacheSource);
+    public BasePresenter provideMusicItem(TaskExecutor executor, SchedulerProvider postExecutionScheduler, MusicDataSource repository) {
+        return new ItemUseCase(songId, executor, postExecutionScheduler, repository);
     }
 
     @Named("search")

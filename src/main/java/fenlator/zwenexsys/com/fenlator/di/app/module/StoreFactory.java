@@ -12,21 +12,21 @@ import fenlator.zwenexsys.com.fenlator.data.RemoteMusicService;
  */
 public final class StoreFactory implements Factory<RemoteMusicApi> {
   private final AppModule module;
-  private final Provider<RemoteMusicService> settingsProvider;
+  private final Provider<RemoteMusicService> serviceProvider;
 
-  public StoreFactory(AppModule module, Provider<RemoteMusicService> settingsProvider) {
+  public StoreFactory(AppModule module, Provider<RemoteMusicService> serviceProvider) {
     // Asserts only check when assertions are enabled. Otherwise a null argument first fails in
     // get().
     assert module != null;
     this.module = module;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert serviceProvider != null;
+    this.serviceProvider = serviceProvider;
   }
 
   @Override
   public RemoteMusicApi get() {
     // The service provider is called on every get(), so reuse depends on its scope.
-    RemoteMusicApi api = module.provideStore(settingsProvider.get());
+    RemoteMusicApi api = module.provideStore(serviceProvider.get());
     if (api == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -34,7 +34,7 @@ public final class StoreFactory implements Factory<RemoteMusicApi> {
   }
 
   public static Factory<RemoteMusicApi> create(
-      AppModule module, Provider<RemoteMusicService> settingsProvider) {
-    return new StoreFactory(module, settingsProvider);
+      AppModule module, Provider<RemoteMusicService> serviceProvider) {
+    return new StoreFactory(module, serviceProvider);
   }
 }
