@@ -124,9 +124,9 @@ public class NavigationActivity extends BaseActivity
         super.onStart();
         // A new toggle is created and set as the drawer listener on every onStart, replacing the
         // previous one.
-        ActionBarDrawerToggle t=new ActionBarDrawerToggle(this,binding.drawerLayout,binding.appBar.toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
-        binding.drawerLayout.setDrawerListener(t);
-        t.syncState();
+        ActionBarDrawerToggle toggle=new ActionBarDrawerToggle(this,binding.drawerLayout,binding.appBar.toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
+        binding.drawerLayout.setDrawerListener(toggle);
+        toggle.syncState();
 
         binding.navView.setNavigationItemSelectedListener(this);
     }
@@ -162,7 +162,6 @@ public class NavigationActivity extends BaseActivity
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 

@@ -97,9 +97,8 @@ public class PurchaseChoiceDialog extends DialogFragment {
 
     @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        new ReceivingSms();
-        // The listener is set through a static method, so the ReceivingSms class holds it, not the
-        // instance created above, until onDestroy clears it.
+        // The listener is set through a static method, so the ReceivingSms class holds it until
+        // onDestroy clears it.
         ReceivingSms.setListener(new ReceivingSms.ResultListener() {
             @Override public void onResult(boolean smsCondition, boolean condition, String message) {
                 // The branches key on (smsCondition, condition). Both true confirms the song with

@@ -21,12 +21,12 @@ public class DetailPagerAdapter extends PagerAdapter {
 
     Context context;
     LayoutInflater inflater;
-    private BannerList tracks = new BannerList();
+    private BannerList banners = new BannerList();
 
-    public DetailPagerAdapter(Context context, BannerList tracks){
+    public DetailPagerAdapter(Context context, BannerList banners){
         this.context = context;
         inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.tracks = tracks;
+        this.banners = banners;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class DetailPagerAdapter extends PagerAdapter {
         // This is not attached on inflate. The page is added to the container below, because
         // instantiateItem must add its own view.
         ItemPagerBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_pager, container, false);
-        binding.setVariable(2, tracks.getBanners().get(position));
+        binding.setVariable(2, banners.getBanners().get(position));
         binding.executePendingBindings();
 
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -42,7 +42,7 @@ public class DetailPagerAdapter extends PagerAdapter {
             public void onClick(View view) {
                 // The banner is looked up by the captured position at click time. If the list has
                 // changed, that index points into the new list.
-                context.startActivity(MusicDetailFragment.createIntent(context, tracks.getBanners().get(position).getMusicId()));
+                context.startActivity(MusicDetailFragment.createIntent(context, banners.getBanners().get(position).getMusicId()));
             }
         });
         container.addView(binding.getRoot());
@@ -59,7 +59,7 @@ public class DetailPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return tracks.getBanners().size();
+        return banners.getBanners().size();
     }
 
     @Override

@@ -52,9 +52,9 @@ public class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated by layout id rather than through the binding class. GenreViewHolder looks up
         // the binding from this view.
-        View song = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_generes, parent, false);
-        song.setVisibility(View.VISIBLE);
-        return new GenreViewHolder(song);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_generes, parent, false);
+        view.setVisibility(View.VISIBLE);
+        return new GenreViewHolder(view);
     }
 
     @Override

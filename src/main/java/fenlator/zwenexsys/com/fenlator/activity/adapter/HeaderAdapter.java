@@ -53,8 +53,6 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        if(position < items.size()){
-        }
         // Every position, whether inside the list or past it, gets itemViewType (0).
         return itemViewType;
     }
