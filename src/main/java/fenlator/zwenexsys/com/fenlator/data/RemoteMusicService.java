@@ -49,7 +49,7 @@ public class RemoteMusicService implements RemoteMusicApi {
     @Override
     public Observable<MusicResponse> getMoreBy(String artistName, int count) {
         ApiClient client = retrofit.create(ApiClient.class);
-        Log.d("DASDT", "" + artistName);
+        Log.d("RemoteMusicService", "" + artistName);
         // The count is sent as its decimal string, so 5 becomes "5".
         return client.getMoreBy(artistName, "" + count, UserSession.getToken(FenlaTorApp.getContext()));
     }

@@ -57,7 +57,7 @@ public class CollectionGridFragment extends Fragment implements RealmSongStore.S
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override public void run() {
                 adapter.setArtists(session.getWeekly());
-                Log.d("SDASD", session.getWeekly().size() + "");
+                Log.d("CollectionGridFragment", session.getWeekly().size() + "");
             }
         });
     }

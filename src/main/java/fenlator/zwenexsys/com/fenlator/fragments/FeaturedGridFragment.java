@@ -64,7 +64,7 @@ public class FeaturedGridFragment extends BaseFragment implements RealmSongStore
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override public void run() {
                 adapter.setArtists(session.getNewMusic());
-                Log.d("SDASD", session.getNewMusic().size() + "");
+                Log.d("FeaturedGridFragment", session.getNewMusic().size() + "");
             }
         });
     }

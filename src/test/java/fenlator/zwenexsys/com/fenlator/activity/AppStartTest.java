@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import fenlator.zwenexsys.com.fenlator.TestServer;
 import music_hub.zwenexsys.com.music_hub.R;
 
-/** J1: the app starts from its launcher (with the stand-in server up) and shows the login. */
+/** The app starts from its launcher (with the stand-in server up) and shows the login. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

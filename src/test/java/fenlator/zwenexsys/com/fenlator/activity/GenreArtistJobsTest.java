@@ -27,7 +27,7 @@ import fenlator.zwenexsys.com.fenlator.TestServer;
 import fenlator.zwenexsys.com.fenlator.databinding.FragmentArtistGenreBinding;
 import music_hub.zwenexsys.com.music_hub.R;
 
-/** J6 genres, J7 artists, J8 the songs of a genre or an artist, logged in against the stand-in server. */
+/** Genres, artists and the songs of a genre or an artist, logged in against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h4000dp")
 public class GenreArtistJobsTest {

@@ -45,7 +45,7 @@ import fenlator.zwenexsys.com.fenlator.model2.MusicSummary;
 import fenlator.zwenexsys.com.fenlator.receivers.ReceivingSmsTest;
 import music_hub.zwenexsys.com.music_hub.R;
 
-/** J10 music detail, J11 buying by SMS, J14 the carrier's replies, against the stand-in server. */
+/** Music detail, buying by SMS and the carrier's replies, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h4000dp")
 public class MusicDetailJobsTest {

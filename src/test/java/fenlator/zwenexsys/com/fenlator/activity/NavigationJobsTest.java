@@ -57,7 +57,7 @@ import fenlator.zwenexsys.com.fenlator.repository.RealmSongStore;
 import fenlator.zwenexsys.com.fenlator.util.UserSession;
 import music_hub.zwenexsys.com.music_hub.R;
 
-/** J4 drawer, J5 Discover, J9 categories and J15 analytics, logged in against the stand-in server. */
+/** The drawer, Discover, categories and analytics, logged in against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h4000dp")
 public class NavigationJobsTest {

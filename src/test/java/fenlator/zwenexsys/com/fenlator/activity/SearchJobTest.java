@@ -23,7 +23,7 @@ import fenlator.zwenexsys.com.fenlator.TestServer;
 import fenlator.zwenexsys.com.fenlator.databinding.FragmentSearchBinding;
 import music_hub.zwenexsys.com.music_hub.R;
 
-/** J12: search, opened from the drawer's toolbar button, against the stand-in server. */
+/** Search, opened from the drawer's toolbar button, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h4000dp")
 public class SearchJobTest {
