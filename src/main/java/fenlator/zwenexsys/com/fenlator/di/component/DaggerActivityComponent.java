@@ -95,14 +95,13 @@ public final class DaggerActivityComponent implements FragmentInjector {
 
     private Provider<SimpleUseCase> genreProvider;
 
-    private Provider<TaskExecutor> userProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
     /**
-     * Field names do not follow the types they hold. gsonProvider holds the SchedulerProvider,
-     * userProvider the TaskExecutor, and repositoryProvider the MusicDataSource, all taken from
-     * the application component.
+     * The SchedulerProvider, like the TaskExecutor and the MusicDataSource, is taken from the
+     * application component.
      */
-    private Provider<SchedulerProvider> gsonProvider;
+    private Provider<SchedulerProvider> schedulerProviderProvider;
 
     private Provider<BasePresenter> musicItemProvider;
 
@@ -160,7 +159,7 @@ public final class DaggerActivityComponent implements FragmentInjector {
 
     private Provider<SongListAdapter> songListAdapterProvider;
 
-    private MembersInjector<ListPresenter> presenterMembersInjector;
+    private MembersInjector<ListPresenter> listPresenterMembersInjector;
 
     private Provider<fenlator.zwenexsys.com.fenlator.activity.adapter.HeaderAdapter> headerAdapterProvider;
 
@@ -218,12 +217,12 @@ public final class DaggerActivityComponent implements FragmentInjector {
         };
 
         // Must stay below retrofitProvider, which it takes as an argument.
-        this.presenterMembersInjector =
+        this.listPresenterMembersInjector =
                 ListPresenter_MembersInjector.create(ModelMapperFactory.getInstance(), retrofitProvider);
 
         // Same bridging pattern as retrofitProvider, for TaskExecutor. The same applies to the
         // next two fields.
-        this.userProvider = new Provider<TaskExecutor>() {
+        this.taskExecutorProvider = new Provider<TaskExecutor>() {
             @Override
             public TaskExecutor get() {
                 return taskExecutor();
@@ -238,7 +237,7 @@ public final class DaggerActivityComponent implements FragmentInjector {
             }
         };
 
-        this.gsonProvider = new Provider<SchedulerProvider>() {
+        this.schedulerProviderProvider = new Provider<SchedulerProvider>() {
             @Override
             public SchedulerProvider get() {
                 return schedulerProvider();
@@ -268,15 +267,16 @@ public final class DaggerActivityComponent implements FragmentInjector {
             }
         };
 
-        // userProvider, gsonProvider and repositoryProvider must all be assigned above this line.
+        // taskExecutorProvider, schedulerProviderProvider and repositoryProvider must all be
+        // assigned above this line.
         // Five more use-case factories and MusicItemFactory below reuse the same three.
-        this.homeUseCaseProvider = DataObjectFactory.create(MembersInjectors.noOp(), userProvider, gsonProvider, repositoryProvider);
+        this.homeUseCaseProvider = DataObjectFactory.create(MembersInjectors.noOp(), taskExecutorProvider, schedulerProviderProvider, repositoryProvider);
 
         // build fills in a default MusicModule, so builder.musicModule is never null here.
         this.musicListProvider = DoubleCheck.provider(MusicListFactory.create(builder.musicModule, homeUseCaseProvider));
 
-        // Needs both presenterMembersInjector and musicListProvider from above.
-        this.listPresenterProvider = DoubleCheck.provider(ListPresenter_Factory.create(presenterMembersInjector, musicListProvider));
+        // Needs both listPresenterMembersInjector and musicListProvider from above.
+        this.listPresenterProvider = DoubleCheck.provider(ListPresenter_Factory.create(listPresenterMembersInjector, musicListProvider));
 
             // The MusicFragment injector depends on the whole home chain above it: use case, then
             // musicListProvider, then listPresenterProvider.
@@ -302,7 +302,7 @@ public final class DaggerActivityComponent implements FragmentInjector {
             }
         };
 
-        this.musicItemProvider = DoubleCheck.provider(fenlator.zwenexsys.com.fenlator.di.app.module.MusicItemFactory.create(builder.musicModule, userProvider, gsonProvider, repositoryProvider));
+        this.musicItemProvider = DoubleCheck.provider(fenlator.zwenexsys.com.fenlator.di.app.module.MusicItemFactory.create(builder.musicModule, taskExecutorProvider, schedulerProviderProvider, repositoryProvider));
 
         // itemPresenterMembersInjector and musicItemProvider must precede this line.
         this.itemPresenterProvider = ItemPresenter_Factory.create(itemPresenterMembersInjector, musicItemProvider);
@@ -316,7 +316,7 @@ public final class DaggerActivityComponent implements FragmentInjector {
 
         this.genreAdapterProvider = GenreAdapterFactory.create(MembersInjectors.noOp(), contextProvider);
 
-        this.featuredUseCaseProvider = FeaturedUseCase_Factory.create(MembersInjectors.noOp(), userProvider, gsonProvider, repositoryProvider);
+        this.featuredUseCaseProvider = FeaturedUseCase_Factory.create(MembersInjectors.noOp(), taskExecutorProvider, schedulerProviderProvider, repositoryProvider);
 
         // Genre chain: featured use case, then genreProvider, then genrePresenterProvider, then
         // the genre fragment injector.
@@ -328,7 +328,7 @@ public final class DaggerActivityComponent implements FragmentInjector {
 
         this.searchPresenterMembersInjector = SearchPresenter_MembersInjector.create(ModelMapperFactory.getInstance());
 
-        this.trackPresenterProvider = TrackPresenterFactory.create(MembersInjectors.noOp(), userProvider, gsonProvider, repositoryProvider);
+        this.trackPresenterProvider = TrackPresenterFactory.create(MembersInjectors.noOp(), taskExecutorProvider, schedulerProviderProvider, repositoryProvider);
 
         // Search chain: track presenter, then searchQueryProvider, then searchPresenterProvider,
         // then the search fragment injector.
@@ -340,7 +340,7 @@ public final class DaggerActivityComponent implements FragmentInjector {
 
         this.searchFragmentMembersInjector = SearchFragmentMembersInjector.create(MembersInjectors.noOp(), searchPresenterProvider, musicAdapterProvider);
 
-        this.allItemsUseCaseProvider = AllItemsUseCase_Factory.create(MembersInjectors.noOp(), userProvider, gsonProvider, repositoryProvider);
+        this.allItemsUseCaseProvider = AllItemsUseCase_Factory.create(MembersInjectors.noOp(), taskExecutorProvider, schedulerProviderProvider, repositoryProvider);
 
         // Artist chain: all-items use case, then artistProvider, then artistPresenterProvider,
         // then the artist fragment injector with songListAdapterProvider.
@@ -355,7 +355,7 @@ public final class DaggerActivityComponent implements FragmentInjector {
 
         this.categoryPresenterMembersInjector = CategoryMembersInjector.create(ModelMapperFactory.getInstance());
 
-        this.singleSearchUseCaseProvider = SingleSearchUseCase_Factory.create(MembersInjectors.noOp(), userProvider, gsonProvider, repositoryProvider);
+        this.singleSearchUseCaseProvider = SingleSearchUseCase_Factory.create(MembersInjectors.noOp(), taskExecutorProvider, schedulerProviderProvider, repositoryProvider);
 
         // Category chain: single-search use case, then categoryUseCaseProvider, then
         // categoryPresenterProvider.
@@ -371,7 +371,7 @@ public final class DaggerActivityComponent implements FragmentInjector {
 
         this.artistGenreMembersInjector = ArtistGenreMembersInjector.create(ModelMapperFactory.getInstance());
 
-        this.searchUseCaseProvider = SearchUseCase_Factory.create(MembersInjectors.noOp(), userProvider, gsonProvider, repositoryProvider);
+        this.searchUseCaseProvider = SearchUseCase_Factory.create(MembersInjectors.noOp(), taskExecutorProvider, schedulerProviderProvider, repositoryProvider);
 
         // Artist-genre chain: search use case, then artistGenreUseCaseProvider, then
         // artistGenrePresenterProvider, then the fragment injector.

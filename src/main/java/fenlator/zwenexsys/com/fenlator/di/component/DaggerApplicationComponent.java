@@ -52,34 +52,32 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private Provider<LocalTrackStoreContract> loginProvider;
+    private Provider<LocalTrackStoreContract> localTrackStoreContractProvider;
 
-    private Provider<LocalTrackStore> userProvider;
+    private Provider<LocalTrackStore> localTrackStoreProvider;
 
-    private Provider<RemoteMusicService> apiProvider;
+    private Provider<RemoteMusicService> remoteMusicServiceProvider;
 
-    private Provider<RemoteMusicApi> tokenProvider;
+    private Provider<RemoteMusicApi> remoteMusicApiProvider;
 
-    private Provider<MusicRepository> presenterProvider;
+    private Provider<MusicRepository> musicRepositoryProvider;
 
-    private MembersInjector<MusicRepository> presenterMembersInjector;
+    private MembersInjector<MusicRepository> musicRepositoryMembersInjector;
 
     private MembersInjector<BaseActivity> baseActivityMembersInjector;
 
     /**
-     * Field names do not follow the types they hold. For example, gsonProvider holds the
-     * MainThreadSchedulerProvider, and repositoryProvider holds the SchedulerProvider that
-     * getSchedulerProvider returns.
+     * schedulerProviderProvider holds the SchedulerProvider that getSchedulerProvider returns.
      */
-    private Provider<MainThreadSchedulerProvider> gsonProvider;
+    private Provider<MainThreadSchedulerProvider> mainThreadSchedulerProviderProvider;
 
-    private Provider<SchedulerProvider> repositoryProvider;
+    private Provider<SchedulerProvider> schedulerProviderProvider;
 
-    private Provider<ActivityLauncher> activityComponentBuilderProvider;
+    private Provider<ActivityLauncher> activityLauncherProvider;
 
-    private Provider<AndroidExecutor> serviceProvider;
+    private Provider<AndroidExecutor> androidExecutorProvider;
 
-    private Provider<TaskExecutor> sessionProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
     private Provider<MusicDataSource> dataSourceProvider;
 
@@ -99,12 +97,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * inputs hands null to that factory.
      */
     private void initialize(final Builder builder) {
-        this.activityComponentBuilderProvider =
+        this.activityLauncherProvider =
                 DoubleCheck.provider(fenlator.zwenexsys.com.fenlator.activity.navigation.NavigatorProvider.provider());
 
-        // Needs activityComponentBuilderProvider, which is assigned on the line above.
+        // Needs activityLauncherProvider, which is assigned on the line above.
         this.baseActivityMembersInjector =
-                BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityComponentBuilderProvider);
+                BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityLauncherProvider);
 
         this.contextProvider =
                 DoubleCheck.provider(ContextFactory.create(builder.applicationModule));
@@ -112,47 +110,49 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.retrofitProvider =
                 DoubleCheck.provider(RetrofitFactory.create(builder.applicationModule));
 
-        this.gsonProvider =
+        this.mainThreadSchedulerProviderProvider =
                 DoubleCheck.provider(MainThreadSchedulerProviderFactory.getInstance());
 
-        // Takes gsonProvider from the line above. getSchedulerProvider returns this provider.
-        this.repositoryProvider =
-                DoubleCheck.provider(MapperFactory.create(builder.applicationModule, gsonProvider));
+        // Takes mainThreadSchedulerProviderProvider from the line above. getSchedulerProvider
+        // returns this provider.
+        this.schedulerProviderProvider =
+                DoubleCheck.provider(MapperFactory.create(builder.applicationModule, mainThreadSchedulerProviderProvider));
 
         this.sharedPreferencesProvider =
                 DoubleCheck.provider(PreferencesFactory.create(builder.applicationModule));
-        this.serviceProvider = DoubleCheck.provider(AndroidExecutorFactory.getInstance());
-        // Depends on serviceProvider from the line above. getTaskExecutor returns this provider.
-        this.sessionProvider =
-                DoubleCheck.provider(DataSourceFactory.create(builder.applicationModule, serviceProvider));
+        this.androidExecutorProvider = DoubleCheck.provider(AndroidExecutorFactory.getInstance());
+        // Depends on androidExecutorProvider from the line above. getTaskExecutor returns this
+        // provider.
+        this.taskExecutorProvider =
+                DoubleCheck.provider(DataSourceFactory.create(builder.applicationModule, androidExecutorProvider));
 
-        this.presenterMembersInjector =
+        this.musicRepositoryMembersInjector =
                 MusicRepositoryMembersInjector.create(ModelMapperFactory.getInstance());
 
-        this.userProvider = DoubleCheck.provider(LocalTrackStoreFactory.getInstance());
+        this.localTrackStoreProvider = DoubleCheck.provider(LocalTrackStoreFactory.getInstance());
 
-        // userProvider must already be assigned.
-        this.loginProvider =
-                DoubleCheck.provider(RepositoryFactory.create(builder.applicationModule, userProvider));
+        // localTrackStoreProvider must already be assigned.
+        this.localTrackStoreContractProvider =
+                DoubleCheck.provider(RepositoryFactory.create(builder.applicationModule, localTrackStoreProvider));
 
-        // Needs retrofitProvider, which is assigned near the top. tokenProvider then depends on
-        // this field.
-        this.apiProvider =
+        // Needs retrofitProvider, which is assigned near the top. remoteMusicApiProvider then
+        // depends on this field.
+        this.remoteMusicServiceProvider =
                 DoubleCheck.provider(RemoteMusicServiceFactory.create(retrofitProvider));
 
-        this.tokenProvider =
-                DoubleCheck.provider(StoreFactory.create(builder.applicationModule, apiProvider));
+        this.remoteMusicApiProvider =
+                DoubleCheck.provider(StoreFactory.create(builder.applicationModule, remoteMusicServiceProvider));
 
-        // Needs presenterMembersInjector, loginProvider and tokenProvider, so it stays below all
-        // three.
-        this.presenterProvider =
+        // Needs musicRepositoryMembersInjector, localTrackStoreContractProvider and
+        // remoteMusicApiProvider, so it stays below all three.
+        this.musicRepositoryProvider =
                 DoubleCheck.provider(
                         MusicRepositoryFactory.create(
-                                presenterMembersInjector, loginProvider, tokenProvider));
+                                musicRepositoryMembersInjector, localTrackStoreContractProvider, remoteMusicApiProvider));
 
-        // Assigned last because it depends on presenterProvider. getDataSource returns this
+        // Assigned last because it depends on musicRepositoryProvider. getDataSource returns this
         // provider.
-        this.dataSourceProvider = DoubleCheck.provider(CacheSourceFactory.create(builder.applicationModule, presenterProvider));
+        this.dataSourceProvider = DoubleCheck.provider(CacheSourceFactory.create(builder.applicationModule, musicRepositoryProvider));
     }
 
     @Override
@@ -173,12 +173,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public SchedulerProvider getSchedulerProvider() {
-        return repositoryProvider.get();
+        return schedulerProviderProvider.get();
     }
 
     @Override
     public TaskExecutor getTaskExecutor() {
-        return sessionProvider.get();
+        return taskExecutorProvider.get();
     }
 
     @Override
