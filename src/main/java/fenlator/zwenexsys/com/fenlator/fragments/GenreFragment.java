@@ -122,9 +122,9 @@ public class GenreFragment extends BaseFragment implements ItemClickListener, De
         binding.itemRecycler.setVisibility(View.GONE);
     }
 
-    @Override public void showDetail(GenreList m) {
+    @Override public void showDetail(GenreList genreList) {
         // Made visible again before the genres are replaced.
         binding.itemRecycler.setVisibility(View.VISIBLE);
-        adapter.setGenres(m.getGenres());
+        adapter.setGenres(genreList.getGenres());
     }
 }

@@ -22,7 +22,7 @@ public class ActivityLauncher {
         context.startActivity(MusicDetailFragment.createIntent(context, id));
     }
 
-    public void openGenreArtist(String genreId, String name, Context context) {
-        context.startActivity(GenreArtistDetailActivity.createIntent(genreId, name, context));
+    public void openGenreArtist(String key, String category, Context context) {
+        context.startActivity(GenreArtistDetailActivity.createIntent(key, category, context));
     }
 }
