@@ -38,7 +38,6 @@ public final class MusicDetailFragmentMembersInjector implements MembersInjector
         }
         parentInjector.injectMembers(instance);
         instance.presenter = presenterProvider.get();
-        // The ModelMapper from songMapperProvider is stored in the fragment's songMapper field.
         instance.songMapper = songMapperProvider.get();
         instance.adapter = adapterProvider.get();
     }
